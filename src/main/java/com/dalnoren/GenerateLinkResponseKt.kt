@@ -1,0 +1,40 @@
+/*
+ * Builds and edits GenerateLinkResponse messages and their nested GenerateLinkErrorDetail through
+ * Kotlin receiver blocks, and reads the error field as a nullable value. Creation starts from an
+ * empty builder while copy starts from toBuilder, so copy keeps every field the block does not
+ * touch; errorOrNull returns null when hasError is false rather than a default error detail, so a
+ * null check tells a response with an error from one without.
+ */
+package com.dalnoren
+
+/**
+ * See [com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse]
+ */
+@kotlin.jvm.JvmName("_initializegenerateLinkResponse")
+inline fun generateLinkResponse(block: com.dalnoren.GenerateLinkResponseKt.Dsl.() -> Unit): com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse {
+    // Empty builder: error is unset until the block assigns it.
+    val dslBuilder = com.dalnoren.GenerateLinkResponseKt.Dsl
+        ._create(com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.newBuilder())
+    dslBuilder.block()
+    // Builds the immutable response from whatever the block set.
+    return dslBuilder._build()
+}
+
+/**
+ * See [com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse]
+ */
+inline fun com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.copy(block: com.dalnoren.GenerateLinkResponseKt.Dsl.() -> Unit): com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse =
+    com.dalnoren.GenerateLinkResponseKt.Dsl._create(this.toBuilder()).apply { block() }._build()
+
+/**
+ * See [com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.GenerateLinkErrorDetail]
+ */
+inline fun com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.GenerateLinkErrorDetail.copy(block: com.dalnoren.GenerateLinkResponseKt.GenerateLinkErrorDetailKt.Dsl.() -> Unit): com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.GenerateLinkErrorDetail =
+    com.dalnoren.GenerateLinkResponseKt.GenerateLinkErrorDetailKt.Dsl
+        ._create(this.toBuilder()).apply { block() }._build()
+
+/**
+ * Returns the value of the `error` field or null if not set.
+ */
+val com.dalnoren.MagicLinkServiceProto.GenerateLinkResponseOrBuilder.errorOrNull: com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.GenerateLinkErrorDetail?
+    get() = if (this.hasError()) this.error else null

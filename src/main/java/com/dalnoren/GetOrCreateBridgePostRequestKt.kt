@@ -1,0 +1,19 @@
+package com.dalnoren
+
+/**
+ * Runs block on a fresh builder, so fields it leaves untouched keep their protobuf defaults.
+ */
+@kotlin.jvm.JvmName("_initializegetOrCreateBridgePostRequest")
+public inline fun getOrCreateBridgePostRequest(block: com.dalnoren.GetOrCreateBridgePostRequestKt.Dsl.() -> kotlin.Unit): com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostRequest =
+  com.dalnoren.GetOrCreateBridgePostRequestKt.
+    Dsl._create(com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostRequest.newBuilder()).apply { block() }._build()
+/**
+ * Starts from toBuilder, so unchanged fields are carried over and the receiver stays as it was.
+ */
+public inline fun com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostRequest.copy(block: com.dalnoren.GetOrCreateBridgePostRequestKt.Dsl.() -> kotlin.Unit): com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostRequest =
+  com.dalnoren.GetOrCreateBridgePostRequestKt.Dsl._create(this.toBuilder()).apply { block() }._build()
+/**
+ * Null when postBridge is unset, instead of the empty default Post the getter returns.
+ */
+public val com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostRequestOrBuilder.postBridgeOrNull: com.dalnoren.GrpcModelProto.Post?
+  get() = if (hasPostBridge()) getPostBridge() else null

@@ -1,0 +1,95 @@
+package com.dalnoren.sdk.data.mapper
+
+import com.dalnoren.GrpcModelProto
+import com.dalnoren.ReactionServiceProto
+import com.dalnoren.getReactionOrNull
+import com.dalnoren.sdk.data.local.entity.ReactionCountEntity
+import com.dalnoren.sdk.data.local.entity.ReactionEntity
+import com.dalnoren.sdk.domain.model.Author
+import com.dalnoren.sdk.domain.model.OctopusItem
+import com.dalnoren.sdk.domain.model.ProfileReaction
+import com.dalnoren.sdk.domain.model.ReactionsPage
+import com.dalnoren.sdk.domain.repository.SetReactionError
+
+internal class ReactionMapper : OctopusMapper {
+
+    fun OctopusItem.Reaction.toEntity() = ReactionEntity(
+        unicode = kind.unicode,
+        id = id,
+    )
+    fun ReactionEntity.toDomain() = OctopusItem.Reaction(
+        kind = unicode.toDomain(),
+        id = id,
+    )
+
+    fun GrpcModelProto.ReactionCtx.toEntity() = ReactionEntity(
+        unicode = unicode,
+        id = reactionId,
+    )
+
+    /**
+     * Yields null when the object's content is not a reaction.
+     */
+    fun GrpcModelProto.OctoObject.toDomain() =
+        content.getReactionOrNull()?.let { reaction ->
+            OctopusItem.Reaction(
+                id = id,
+                kind = reaction.unicode.toDomain(),
+            )
+        }
+
+    /**
+     * Strings matching no known kind become Kind.Unknown holding the raw value, so unrecognised
+     * reactions are kept rather than dropped.
+     */
+    fun String.toDomain() = OctopusItem.Reaction.Kind.ALL
+        .firstOrNull { it.unicode == this }
+        ?: OctopusItem.Reaction.Kind.Unknown(this)
+
+    fun OctopusItem.ReactionCount.toEntity() = ReactionCountEntity(
+        unicode = reactionKind.unicode,
+        count = count,
+    )
+
+    fun ReactionCountEntity.toDomain() = OctopusItem.ReactionCount(
+        reactionKind = unicode.toDomain(),
+        count = count,
+    )
+
+    fun GrpcModelProto.ReactionData.toEntity() = ReactionCountEntity(
+        unicode = unicode,
+        count = count,
+    )
+
+    /**
+     * Only a missing parent on the content-parent field maps to PostNotFound; every other error
+     * passes the server message through.
+     */
+    fun ReactionServiceProto.PutReactionResponse.Error.toDomain() = when (field) {
+        ReactionServiceProto.PutReactionResponse.Error.Field.CONTENT_PARENT ->
+            when (detailsCase) {
+                ReactionServiceProto.PutReactionResponse.Error.DetailsCase.MISSINGPARENT -> SetReactionError.PostNotFound
+                else -> SetReactionError.ReactionError(message)
+            }
+        else -> SetReactionError.ReactionError(message)
+    }
+
+    /**
+     * Protobuf getters return defaults, not null, so an absent profile or one with an empty id
+     * gives a null author. An absent or empty cursor gives null, meaning there is no next page.
+     */
+    fun ReactionServiceProto.GetReactionsPageResponse.toDomain(
+        toAuthor: (profile: GrpcModelProto.MinimalProfile) -> Author,
+    ) = ReactionsPage(
+        reactions = reactionsList.map { reaction ->
+            ProfileReaction(
+                author = reaction.profile
+                    .takeIf { reaction.hasProfile() && it.profileId.isNotEmpty() }
+                    ?.let { toAuthor(it) },
+                reaction = reaction.unicode.toDomain(),
+            )
+        },
+        nextPageCursor = nextPageCursor
+            .takeIf { hasNextPageCursor() && it.isNotEmpty() },
+    )
+}

@@ -1,0 +1,26 @@
+package com.dalnoren.sdk.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.dalnoren.sdk.ui.settings.profile.delete.DeleteAccountScreen
+
+/**
+ * @suppress
+ */
+internal class DeleteAccountDestination(
+    private val navController: NavHostController,
+) {
+
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        it: NavBackStackEntry
+    ) {
+        // No route arguments are decoded here; the delete account screen navigates through the
+        // shared navController.
+        DeleteAccountScreen(navController)
+    }
+
+}

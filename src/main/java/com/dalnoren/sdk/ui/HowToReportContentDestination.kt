@@ -1,0 +1,26 @@
+package com.dalnoren.sdk.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.dalnoren.sdk.ui.settings.report.HowToReportContentScreen
+
+/**
+ * @suppress
+ */
+internal class HowToReportContentDestination(
+    private val navController: NavHostController,
+) {
+
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        it: NavBackStackEntry
+    ) {
+        // No route arguments are decoded here; the report-content help screen navigates through
+        // the shared navController.
+        HowToReportContentScreen(navController)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.dalnoren.sdk.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.dalnoren.sdk.ui.connection.email.MagicLinkEmailScreen
+
+/**
+ *@suppress
+ */
+internal class MagicLinkEmailDestination(
+    private val navController: NavHostController,
+) {
+
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        it: NavBackStackEntry
+    ) {
+        // No route arguments are decoded here; the magic link email screen navigates through the
+        // shared navController.
+        MagicLinkEmailScreen(navController)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.dalnoren.sdk.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.VectorPainter
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+
+/**
+ * Represents the icon that closes the comment creation section.
+ *
+ * It has an "X" like shape.
+ */
+internal val OctopusIconsDefaultsCommentCreationClosePainter: @Composable () -> VectorPainter = {
+    rememberVectorPainter(Icons.Default.Close)
+}

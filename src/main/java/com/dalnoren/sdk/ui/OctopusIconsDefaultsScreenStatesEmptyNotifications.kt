@@ -1,0 +1,15 @@
+package com.dalnoren.sdk.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+
+internal object OctopusIconsDefaultsScreenStatesEmptyNotifications {
+
+    /**
+     * Operator invoke lets callers write OctopusIconsDefaultsScreenStatesEmptyNotifications() like
+     * a composable function.
+     */
+    @Composable
+    operator fun invoke(): Painter = painterResource(id = R.drawable.ic_octopus_screen_state_empty_notifications)
+}

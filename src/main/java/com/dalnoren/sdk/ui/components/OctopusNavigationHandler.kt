@@ -1,0 +1,15 @@
+package com.dalnoren.sdk.ui.components
+
+import com.dalnoren.sdk.domain.model.ProfileField
+
+/**
+ * Groups the navigation callbacks used by the Octopus SDK.
+ */
+data class OctopusNavigationHandler(
+    val onNavigateToLogin: (() -> Unit)?,
+    val onNavigateToProfileEdit: ((ProfileField) -> Unit)?,
+    val onNavigateToClientObject: ((clientObjectPk: String) -> Unit)?,
+    val onGroupAccessDenied: ((clientGroupPk: String) -> Unit)?,
+    val onNavigateToProfile: ((clientObjectPk: String) -> Unit)?,
+    val onBack: (() -> Unit)? = null,
+)

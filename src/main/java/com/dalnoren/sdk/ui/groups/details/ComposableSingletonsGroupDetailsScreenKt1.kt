@@ -1,0 +1,13 @@
+package com.dalnoren.sdk.ui.groups.details
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.rememberNavController
+import com.dalnoren.sdk.test.mock.MockTopics
+
+@Suppress("ktlint:standard:class-naming")
+internal val `lambda-1`: @Composable () -> Unit = {
+    GroupDetailsScreen(
+        navController = rememberNavController(),
+        topicId = MockTopics.default.id,
+    )
+}

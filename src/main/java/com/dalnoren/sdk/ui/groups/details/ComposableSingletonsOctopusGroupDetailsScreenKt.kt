@@ -1,0 +1,21 @@
+package com.dalnoren.sdk.ui.groups.details
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.rememberNavController
+import com.dalnoren.sdk.test.mock.MockTopics
+
+/**
+ * Renders the screen with a mock topic id and a fresh nav controller; the suppression covers the
+ * hyphenated member name.
+ */
+@Suppress("ktlint:standard:class-naming")
+object ComposableSingletonsOctopusGroupDetailsScreenKt {
+    // <editor-fold state="collapsed" desc="Compose Lambdas">
+    internal val `lambda-1`: @Composable () -> Unit = {
+        OctopusGroupDetailsScreen(
+            navController = rememberNavController(),
+            topicId = MockTopics.default.id,
+        )
+    }
+    // </editor-fold>
+}

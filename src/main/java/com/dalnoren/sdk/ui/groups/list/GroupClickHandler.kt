@@ -1,0 +1,19 @@
+package com.dalnoren.sdk.ui.groups.list
+
+import com.dalnoren.sdk.domain.model.OctopusGroup
+
+/**
+ * Groups without access never reach `onGroupClick`. If `onGroupClick` is null, clicks on
+ * accessible groups do nothing.
+ */
+private fun GroupClickHandler(
+    topic: OctopusGroup,
+    viewModel: GroupsListViewModel,
+    onGroupClick: ((OctopusGroup) -> Unit)?
+) = {
+    if (topic.canAccess.not()) {
+        viewModel.notifyGroupAccessDenied(topic.id)
+    } else {
+        onGroupClick?.invoke(topic)
+    }
+}

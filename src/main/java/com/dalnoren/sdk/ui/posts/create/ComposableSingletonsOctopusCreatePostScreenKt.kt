@@ -1,0 +1,11 @@
+package com.dalnoren.sdk.ui.posts.create
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.rememberNavController
+
+/**
+ * Preview.
+ */
+internal val octopusCreatePostScreenPreview: @Composable () -> Unit = {
+    OctopusCreatePostScreen(rememberNavController())
+}

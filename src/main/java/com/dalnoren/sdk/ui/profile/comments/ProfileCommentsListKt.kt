@@ -1,0 +1,106 @@
+package com.dalnoren.sdk.ui.profile.comments
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.background
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalnoren.sdk.ui.OctopusTheme
+import com.dalnoren.sdk.ui.components.OctopusContent
+import com.dalnoren.sdk.ui.components.octopusErrorItem
+import com.dalnoren.sdk.ui.components.octopusLoadingItem
+import com.dalnoren.sdk.ui.components.OctopusScreenStateDefaults
+import com.dalnoren.sdk.ui.components.octopusScreenStateItem
+import com.dalnoren.sdk.ui.posts.list.PostCommentViewModel
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+@Composable
+fun ProfileCommentsList(
+    feedId: String,
+    emptyPlaceHolder: LazyListScope.() -> Unit,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(),
+) = OctopusContent {
+    // One list view model instance per feed
+    val viewModel: ProfileCommentsListViewModel = koinViewModel(
+        key = "profileCommentsListViewModel_$feedId"
+    ) {
+       parametersOf(feedId)
+    }
+    val postViewModel: ProfileCommentPostViewModel = koinViewModel()
+    val commentViewModel: PostCommentViewModel = koinViewModel()
+    val replyViewModel: ProfileCommentReplyViewModel = koinViewModel()
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    val comments = state.comments
+    LazyColumn(
+        modifier = modifier,
+        contentPadding = contentPadding
+    ) {
+        // Loading wins over error, and error wins over empty. A null list with no loading or error
+        // renders nothing here.
+        if (state.isLoading)
+            octopusLoadingItem()
+        else if (state.error != null)
+            octopusErrorItem(state.error) {
+                viewModel.refresh()
+            }
+        else if (comments?.isEmpty() == true)
+            emptyPlaceHolder()
+        else if (comments != null) {
+            // Keys are comment ids, so rows keep their state when pages are appended. LazyColumn
+            // rejects duplicate keys, so ids must be unique within the list.
+            items(
+                count = comments.size,
+                key = {
+                    comments[it].id
+                },
+            ) { index ->
+                val comment = comments[index]
+
+                UserCommentCell(
+                    comment = comment,
+                    postViewModel = postViewModel,
+                    commentViewModel = commentViewModel,
+                    replyViewModel = replyViewModel,
+                    onPostClicked = viewModel::onOpenPost,
+                    onCommentClicked = viewModel::onOpenComment
+                )
+                // A 2dp divider follows every cell, including the last.
+                Spacer(modifier = Modifier
+                    .fillMaxWidth()
+                    .height(2.dp)
+                    .background(OctopusTheme.colorScheme.gray300))
+            }
+        }
+
+        // The paging loader is appended only when at least one comment is listed and more pages
+        // remain. Each time it scrolls into view, the next page is requested.
+        if (state.hasMore && comments != null && comments.isNotEmpty())
+            octopusLoadingItem(onVisibilityChanged = { onScreen ->
+                if (onScreen)
+                    viewModel.onLoadMoreVisible()
+            })
+    }
+}
+
+fun LazyListScope.emptyCommentsItem(@StringRes text: Int, verticalPadding: Dp  = OctopusScreenStateDefaults.profilePadding) = octopusScreenStateItem(
+    image = { OctopusTheme.icons.screenStates.emptyContent() },
+    text = text,
+    verticalPadding = verticalPadding
+)
+
+@OctopusTheme.Previews
+@Composable
+private fun ProfileCommentsListPreview() = OctopusTheme {
+    ProfileCommentsList(feedId = "preview", emptyPlaceHolder = {})
+}

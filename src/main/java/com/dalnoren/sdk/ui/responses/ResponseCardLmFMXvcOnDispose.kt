@@ -1,0 +1,15 @@
+package com.dalnoren.sdk.ui.responses
+
+import androidx.compose.runtime.DisposableEffectResult
+import com.dalnoren.sdk.domain.model.Comment
+import com.dalnoren.sdk.ui.common.viewmodel.OctopusItemViewModel
+
+class ResponseCardLmFMXvcOnDispose(private val viewModel: OctopusItemViewModel, private val comment: Comment) : DisposableEffectResult {
+    /**
+     * Runs when the owning effect leaves composition or restarts, reporting this comment as
+     * disappeared.
+     */
+    override fun dispose() {
+        viewModel.onItemDisappeared(comment)
+    }
+}
