@@ -45,3 +45,22 @@ val com.dalnoren.OctoObjectServiceProto.FieldTranslationsByLanguageOrBuilder.cta
  */
 val com.dalnoren.OctoObjectServiceProto.FieldTranslationsByLanguageOrBuilder.catchPhraseOrNull: com.dalnoren.OctoObjectServiceProto.FieldTranslations?
     get() = if (this.hasCatchPhrase()) this.catchPhrase else null
+// The scope the builder and copy functions of this file hand their block to. It wraps only the
+// message's builder; fields are set through the Java builder until a caller needs a DSL property.
+object FieldTranslationsByLanguageKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  class Dsl private constructor(
+    private val _builder: com.dalnoren.OctoObjectServiceProto.FieldTranslationsByLanguage.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.FieldTranslationsByLanguage.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.dalnoren.OctoObjectServiceProto.FieldTranslationsByLanguage = _builder.build()
+  }
+}

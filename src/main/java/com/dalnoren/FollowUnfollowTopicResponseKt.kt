@@ -91,3 +91,73 @@ val com.dalnoren.UserServiceProto.FollowUnfollowTopicResponseOrBuilder.successOr
  */
 val com.dalnoren.UserServiceProto.FollowUnfollowTopicResponseOrBuilder.failOrNull: com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse.Fail?
     get() = if (this.hasFail()) this.fail else null
+// The scope the builder and copy functions of this file hand their block to. It wraps only the
+// message's builder; fields are set through the Java builder until a caller needs a DSL property.
+object FollowUnfollowTopicResponseKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  class Dsl private constructor(
+    private val _builder: com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse = _builder.build()
+  }
+  object ErrorKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse.Error.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse.Error.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse.Error = _builder.build()
+    }
+  }
+  object FailKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse.Fail.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse.Fail.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse.Fail = _builder.build()
+    }
+  }
+  object SuccessKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse.Success.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse.Success.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.UserServiceProto.FollowUnfollowTopicResponse.Success = _builder.build()
+    }
+  }
+}

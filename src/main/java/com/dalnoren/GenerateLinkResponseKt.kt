@@ -38,3 +38,39 @@ inline fun com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.GenerateLinkE
  */
 val com.dalnoren.MagicLinkServiceProto.GenerateLinkResponseOrBuilder.errorOrNull: com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.GenerateLinkErrorDetail?
     get() = if (this.hasError()) this.error else null
+// The scope the builder and copy functions of this file hand their block to. It wraps only the
+// message's builder; fields are set through the Java builder until a caller needs a DSL property.
+object GenerateLinkResponseKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  class Dsl private constructor(
+    private val _builder: com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse = _builder.build()
+  }
+  object GenerateLinkErrorDetailKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.GenerateLinkErrorDetail.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.GenerateLinkErrorDetail.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.GenerateLinkErrorDetail = _builder.build()
+    }
+  }
+}

@@ -29,3 +29,22 @@ inline fun com.dalnoren.ApiKeyServiceProto.GetConfigResponse.copy(block: com.dal
  */
 val com.dalnoren.ApiKeyServiceProto.GetConfigResponseOrBuilder.apiKeyConfigOrNull: com.dalnoren.ApiKeyServiceProto.ApiKeyConfig?
     get() = if (this.hasApiKeyConfig()) this.apiKeyConfig else null
+// The scope the builder and copy functions of this file hand their block to. It wraps only the
+// message's builder; fields are set through the Java builder until a caller needs a DSL property.
+object GetConfigResponseKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  class Dsl private constructor(
+    private val _builder: com.dalnoren.ApiKeyServiceProto.GetConfigResponse.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.dalnoren.ApiKeyServiceProto.GetConfigResponse.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.dalnoren.ApiKeyServiceProto.GetConfigResponse = _builder.build()
+  }
+}

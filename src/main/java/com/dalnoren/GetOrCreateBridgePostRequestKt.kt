@@ -17,3 +17,22 @@ public inline fun com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostReque
  */
 public val com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostRequestOrBuilder.postBridgeOrNull: com.dalnoren.GrpcModelProto.Post?
   get() = if (hasPostBridge()) getPostBridge() else null
+// The scope the builder and copy functions of this file hand their block to. It wraps only the
+// message's builder; fields are set through the Java builder until a caller needs a DSL property.
+object GetOrCreateBridgePostRequestKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  class Dsl private constructor(
+    private val _builder: com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostRequest.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostRequest.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostRequest = _builder.build()
+  }
+}

@@ -93,3 +93,73 @@ public val com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponseOrBu
  */
 public val com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponseOrBuilder.failOrNull: com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Fail?
   get() = if (hasFail()) getFail() else null
+// The scope the builder and copy functions of this file hand their block to. It wraps only the
+// message's builder; fields are set through the Java builder until a caller needs a DSL property.
+object GetOrCreateBridgePostResponseKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  class Dsl private constructor(
+    private val _builder: com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse = _builder.build()
+  }
+  object ErrorKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Error.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Error.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Error = _builder.build()
+    }
+  }
+  object FailKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Fail.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Fail.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Fail = _builder.build()
+    }
+  }
+  object SuccessKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Success.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Success.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Success = _builder.build()
+    }
+  }
+}

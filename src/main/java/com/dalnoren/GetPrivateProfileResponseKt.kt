@@ -17,3 +17,22 @@ public inline fun com.dalnoren.UserServiceProto.GetPrivateProfileResponse.copy(b
  */
 public val com.dalnoren.UserServiceProto.GetPrivateProfileResponseOrBuilder.profileOrNull: com.dalnoren.UserServiceProto.PrivateProfile?
   get() = if (hasProfile()) getProfile() else null
+// The scope the builder and copy functions of this file hand their block to. It wraps only the
+// message's builder; fields are set through the Java builder until a caller needs a DSL property.
+object GetPrivateProfileResponseKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  class Dsl private constructor(
+    private val _builder: com.dalnoren.UserServiceProto.GetPrivateProfileResponse.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.dalnoren.UserServiceProto.GetPrivateProfileResponse.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.dalnoren.UserServiceProto.GetPrivateProfileResponse = _builder.build()
+  }
+}

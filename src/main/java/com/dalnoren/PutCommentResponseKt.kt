@@ -77,3 +77,73 @@ public inline val OctoObjectServiceProto.PutCommentResponseOrBuilder.successOrNu
 
 public inline val OctoObjectServiceProto.PutCommentResponseOrBuilder.failOrNull: OctoObjectServiceProto.PutCommentResponse.Fail?
   get() = if (hasFail()) fail else null
+// The scope the builder and copy functions of this file hand their block to. It wraps only the
+// message's builder; fields are set through the Java builder until a caller needs a DSL property.
+object PutCommentResponseKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  class Dsl private constructor(
+    private val _builder: com.dalnoren.OctoObjectServiceProto.PutCommentResponse.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.PutCommentResponse.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.dalnoren.OctoObjectServiceProto.PutCommentResponse = _builder.build()
+  }
+  object ErrorKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.OctoObjectServiceProto.PutCommentResponse.Error.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.PutCommentResponse.Error.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.OctoObjectServiceProto.PutCommentResponse.Error = _builder.build()
+    }
+  }
+  object FailKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.OctoObjectServiceProto.PutCommentResponse.Fail.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.PutCommentResponse.Fail.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.OctoObjectServiceProto.PutCommentResponse.Fail = _builder.build()
+    }
+  }
+  object SuccessKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.OctoObjectServiceProto.PutCommentResponse.Success.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.PutCommentResponse.Success.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.OctoObjectServiceProto.PutCommentResponse.Success = _builder.build()
+    }
+  }
+}

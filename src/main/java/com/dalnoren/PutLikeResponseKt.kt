@@ -47,3 +47,73 @@ public inline val ReactionServiceProto.PutLikeResponseOrBuilder.successOrNull: R
 
 public inline val ReactionServiceProto.PutLikeResponseOrBuilder.failOrNull: ReactionServiceProto.PutLikeResponse.Fail?
   get() = if (hasFail()) fail else null
+// The scope the builder and copy functions of this file hand their block to. It wraps only the
+// message's builder; fields are set through the Java builder until a caller needs a DSL property.
+object PutLikeResponseKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  class Dsl private constructor(
+    private val _builder: com.dalnoren.ReactionServiceProto.PutLikeResponse.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.dalnoren.ReactionServiceProto.PutLikeResponse.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.dalnoren.ReactionServiceProto.PutLikeResponse = _builder.build()
+  }
+  object ErrorKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.ReactionServiceProto.PutLikeResponse.Error.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.ReactionServiceProto.PutLikeResponse.Error.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.ReactionServiceProto.PutLikeResponse.Error = _builder.build()
+    }
+  }
+  object FailKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.ReactionServiceProto.PutLikeResponse.Fail.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.ReactionServiceProto.PutLikeResponse.Fail.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.ReactionServiceProto.PutLikeResponse.Fail = _builder.build()
+    }
+  }
+  object SuccessKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.ReactionServiceProto.PutLikeResponse.Success.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.ReactionServiceProto.PutLikeResponse.Success.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.ReactionServiceProto.PutLikeResponse.Success = _builder.build()
+    }
+  }
+}

@@ -52,3 +52,73 @@ public inline val OctoObjectServiceProto.PutPollVoteResponseOrBuilder.successOrN
 
 public inline val OctoObjectServiceProto.PutPollVoteResponseOrBuilder.failOrNull: OctoObjectServiceProto.PutPollVoteResponse.Fail?
   get() = if (hasFail()) fail else null
+// The scope the builder and copy functions of this file hand their block to. It wraps only the
+// message's builder; fields are set through the Java builder until a caller needs a DSL property.
+object PutPollVoteResponseKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  class Dsl private constructor(
+    private val _builder: com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse = _builder.build()
+  }
+  object ErrorKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Error.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Error.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Error = _builder.build()
+    }
+  }
+  object FailKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Fail.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Fail.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Fail = _builder.build()
+    }
+  }
+  object SuccessKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Success.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Success.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Success = _builder.build()
+    }
+  }
+}

@@ -41,7 +41,6 @@ public object PutPostResponseKt {
     /**
      * `.octopus.PutPostResponse.Success success = 1;`
      */
-    @kotlin.jvm.JvmSynthetic
     public var success: com.dalnoren.OctoObjectServiceProto.PutPostResponse.Success
       /**
        * Reading an unset success gives the default Success instance, never null. Use hasSuccess or
@@ -81,7 +80,6 @@ public object PutPostResponseKt {
     /**
      * `.octopus.PutPostResponse.Fail fail = 2;`
      */
-    @kotlin.jvm.JvmSynthetic
     public var fail: com.dalnoren.OctoObjectServiceProto.PutPostResponse.Fail
       @JvmName("getFail")
       get() = _builder.getFail()
@@ -108,7 +106,6 @@ public object PutPostResponseKt {
     /**
      * `.octopus.PutPostResponse.Error error = 3;`
      */
-    @kotlin.jvm.JvmSynthetic
     public var error: com.dalnoren.OctoObjectServiceProto.PutPostResponse.Error
       @JvmName("getError")
       get() = _builder.getError()
@@ -144,6 +141,57 @@ public object PutPostResponseKt {
      */
     public fun clearResult() {
       _builder.clearResult()
+    }
+  }
+  object ErrorKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.OctoObjectServiceProto.PutPostResponse.Error.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.PutPostResponse.Error.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.OctoObjectServiceProto.PutPostResponse.Error = _builder.build()
+    }
+  }
+  object FailKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.OctoObjectServiceProto.PutPostResponse.Fail.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.PutPostResponse.Fail.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.OctoObjectServiceProto.PutPostResponse.Fail = _builder.build()
+    }
+  }
+  object SuccessKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.OctoObjectServiceProto.PutPostResponse.Success.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.OctoObjectServiceProto.PutPostResponse.Success.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.OctoObjectServiceProto.PutPostResponse.Success = _builder.build()
     }
   }
 }

@@ -33,7 +33,6 @@ public object PutReactionResponseKt {
     /**
      * `.octopus.PutReactionResponse.Success success = 1;`
      */
-    @kotlin.jvm.JvmSynthetic
     public var success: com.dalnoren.ReactionServiceProto.PutReactionResponse.Success
       /**
        * An unset success reads as the default instance, not null. hasSuccess or successOrNull tell
@@ -70,7 +69,6 @@ public object PutReactionResponseKt {
     /**
      * `.octopus.PutReactionResponse.Fail fail = 2;`
      */
-    @kotlin.jvm.JvmSynthetic
     public var fail: com.dalnoren.ReactionServiceProto.PutReactionResponse.Fail
       @JvmName("getFail")
       get() = _builder.getFail()
@@ -97,7 +95,6 @@ public object PutReactionResponseKt {
     /**
      * `.octopus.PutReactionResponse.Error error = 3;`
      */
-    @kotlin.jvm.JvmSynthetic
     public var error: com.dalnoren.ReactionServiceProto.PutReactionResponse.Error
       @JvmName("getError")
       get() = _builder.getError()
@@ -131,6 +128,57 @@ public object PutReactionResponseKt {
      */
     public fun clearResult() {
       _builder.clearResult()
+    }
+  }
+  object ErrorKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.ReactionServiceProto.PutReactionResponse.Error.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.ReactionServiceProto.PutReactionResponse.Error.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.ReactionServiceProto.PutReactionResponse.Error = _builder.build()
+    }
+  }
+  object FailKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.ReactionServiceProto.PutReactionResponse.Fail.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.ReactionServiceProto.PutReactionResponse.Fail.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.ReactionServiceProto.PutReactionResponse.Fail = _builder.build()
+    }
+  }
+  object SuccessKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.ReactionServiceProto.PutReactionResponse.Success.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.ReactionServiceProto.PutReactionResponse.Success.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.ReactionServiceProto.PutReactionResponse.Success = _builder.build()
     }
   }
 }

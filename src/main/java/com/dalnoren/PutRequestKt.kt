@@ -3,6 +3,7 @@ package com.dalnoren
 /**
  * The DSL marker stops a nested block from silently calling setters on an outer Dsl receiver.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @com.google.protobuf.kotlin.ProtoDslMarker
 public object PutRequestKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)

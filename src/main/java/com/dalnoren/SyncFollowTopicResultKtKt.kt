@@ -5,7 +5,7 @@ package com.dalnoren
 /**
  * Top level DSL method for building SyncFollowTopicResult instances.
  */
-inline fun _initializesyncFollowTopicResult( block: com.dalnoren.SyncFollowTopicResultKt.Dsl.() -> kotlin.Unit): com.dalnoren.UserServiceProto.SyncFollowTopicResult  =
+inline fun syncFollowTopicResult( block: com.dalnoren.SyncFollowTopicResultKt.Dsl.() -> kotlin.Unit): com.dalnoren.UserServiceProto.SyncFollowTopicResult  =
   com.dalnoren.SyncFollowTopicResultKt.Dsl._create(com.dalnoren.UserServiceProto.SyncFollowTopicResult.newBuilder()).apply { block() }._build()
 /**
  * Returns a copy of this message modified by the given [block].

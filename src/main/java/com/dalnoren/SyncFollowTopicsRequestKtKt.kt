@@ -5,7 +5,7 @@ package com.dalnoren
 /**
  * Top level DSL method for building SyncFollowTopicsRequest instances.
  */
-inline fun _initializesyncFollowTopicsRequest( block: com.dalnoren.SyncFollowTopicsRequestKt.Dsl.() -> kotlin.Unit): com.dalnoren.UserServiceProto.SyncFollowTopicsRequest  =
+inline fun syncFollowTopicsRequest( block: com.dalnoren.SyncFollowTopicsRequestKt.Dsl.() -> kotlin.Unit): com.dalnoren.UserServiceProto.SyncFollowTopicsRequest  =
   com.dalnoren.SyncFollowTopicsRequestKt.Dsl._create(com.dalnoren.UserServiceProto.SyncFollowTopicsRequest.newBuilder()).apply { block() }._build()
 /**
  * Returns a copy of this message modified by the given [block].

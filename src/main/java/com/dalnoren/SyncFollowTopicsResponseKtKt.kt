@@ -5,7 +5,7 @@ package com.dalnoren
 /**
  * Top level DSL method for building SyncFollowTopicsResponse instances.
  */
-inline fun _initializesyncFollowTopicsResponse( block: com.dalnoren.SyncFollowTopicsResponseKt.Dsl.() -> kotlin.Unit): com.dalnoren.UserServiceProto.SyncFollowTopicsResponse  =
+inline fun syncFollowTopicsResponse( block: com.dalnoren.SyncFollowTopicsResponseKt.Dsl.() -> kotlin.Unit): com.dalnoren.UserServiceProto.SyncFollowTopicsResponse  =
   com.dalnoren.SyncFollowTopicsResponseKt.Dsl._create(com.dalnoren.UserServiceProto.SyncFollowTopicsResponse.newBuilder()).apply { block() }._build()
 /**
  * Returns a copy of this message modified by the given [block].

@@ -18,7 +18,7 @@ public object TopicKt {
   ) {
     public companion object {
       /**
-       * PublishedApi so the inline _initializetopic and copy() can call this internal factory once
+       * PublishedApi so the inline topic and copy() can call this internal factory once
        * inlined.
        */
       @kotlin.jvm.JvmSynthetic

@@ -5,7 +5,7 @@ package com.dalnoren
 /**
  * Top level DSL method for building Topic instances.
  */
-inline fun _initializetopic( block: com.dalnoren.TopicKt.Dsl.() -> kotlin.Unit): com.dalnoren.GrpcModelProto.Topic  =
+inline fun topic( block: com.dalnoren.TopicKt.Dsl.() -> kotlin.Unit): com.dalnoren.GrpcModelProto.Topic  =
   com.dalnoren.TopicKt.Dsl._create(com.dalnoren.GrpcModelProto.Topic.newBuilder()).apply { block() }._build()
 /**
  * Returns a copy of this message modified by the given [block].

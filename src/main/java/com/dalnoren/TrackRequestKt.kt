@@ -3,7 +3,7 @@ package com.dalnoren
 import com.dalnoren.TrackingServiceProto.TrackRequest
 
 // DSL Builder Functions
-inline fun _initializetrackRequest(block: TrackRequestKt.Dsl.() -> Unit): TrackRequest {
+inline fun trackRequest(block: TrackRequestKt.Dsl.() -> Unit): TrackRequest {
     val builder = TrackRequest.newBuilder()
     // The Dsl wraps this fresh builder. Fields the block never sets keep their protobuf defaults:
     // zero, empty string or an unset message.
@@ -217,3 +217,498 @@ fun TrackRequest.ClickOnTopicCta.copy(block: TrackRequestKt.ClickOnTopicCtaKt.Ds
 
 fun TrackRequest.ClientSetABTestInfo.copy(block: TrackRequestKt.ClientSetABTestInfoKt.Dsl.() -> Unit): TrackRequest.ClientSetABTestInfo =
     TrackRequestKt.ClientSetABTestInfoKt.Dsl._create(this.toBuilder()).apply { block() }._build()
+// The scope the builder and copy functions of this file hand their block to. It wraps only the
+// message's builder; fields are set through the Java builder until a caller needs a DSL property.
+object TrackRequestKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  class Dsl private constructor(
+    private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest = _builder.build()
+  }
+  object BridgePostOpenedKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.BridgePostOpened.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.BridgePostOpened.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.BridgePostOpened = _builder.build()
+    }
+  }
+  object ClickOnCtaKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.ClickOnCta.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.ClickOnCta.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.ClickOnCta = _builder.build()
+    }
+  }
+  object ClickOnTopicCtaKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.ClickOnTopicCta.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.ClickOnTopicCta.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.ClickOnTopicCta = _builder.build()
+    }
+  }
+  object ClientAppKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.ClientApp.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.ClientApp.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.ClientApp = _builder.build()
+    }
+  }
+  object ClientContentSharingCanceledKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.ClientContentSharingCanceled.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.ClientContentSharingCanceled.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.ClientContentSharingCanceled = _builder.build()
+    }
+  }
+  object ClientContentSharingStartedKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.ClientContentSharingStarted.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.ClientContentSharingStarted.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.ClientContentSharingStarted = _builder.build()
+    }
+  }
+  object ClientSetABTestInfoKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.ClientSetABTestInfo.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.ClientSetABTestInfo.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.ClientSetABTestInfo = _builder.build()
+    }
+  }
+  object CustomEventKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.CustomEvent.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.CustomEvent.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.CustomEvent = _builder.build()
+    }
+  }
+  object EnteringAppKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.EnteringApp.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.EnteringApp.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.EnteringApp = _builder.build()
+    }
+  }
+  object EnteringOctopusKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.EnteringOctopus.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.EnteringOctopus.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.EnteringOctopus = _builder.build()
+    }
+  }
+  object EventKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.Event.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.Event.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.Event = _builder.build()
+    }
+  }
+  object LeavingAppKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.LeavingApp.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.LeavingApp.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.LeavingApp = _builder.build()
+    }
+  }
+  object LeavingOctopusKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.LeavingOctopus.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.LeavingOctopus.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.LeavingOctopus = _builder.build()
+    }
+  }
+  object OctopusDrivenLoginKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.OctopusDrivenLogin.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.OctopusDrivenLogin.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.OctopusDrivenLogin = _builder.build()
+    }
+  }
+  object OpenClientObjectFromBridgeKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.OpenClientObjectFromBridge.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.OpenClientObjectFromBridge.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.OpenClientObjectFromBridge = _builder.build()
+    }
+  }
+  object OriginKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.Origin.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.Origin.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.Origin = _builder.build()
+    }
+  }
+  object PostOpenedKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.PostOpened.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.PostOpened.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.PostOpened = _builder.build()
+    }
+  }
+  object PropertyValueKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.PropertyValue.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.PropertyValue.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.PropertyValue = _builder.build()
+    }
+  }
+  object SdkKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.Sdk.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.Sdk.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.Sdk = _builder.build()
+    }
+  }
+  object SearchTopicButtonHitKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.SearchTopicButtonHit.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.SearchTopicButtonHit.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.SearchTopicButtonHit = _builder.build()
+    }
+  }
+  object SessionSummaryKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.SessionSummary.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.SessionSummary.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.SessionSummary = _builder.build()
+    }
+  }
+  object VideoPlayedKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.VideoPlayed.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.VideoPlayed.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.VideoPlayed = _builder.build()
+    }
+  }
+  object ViewProfileKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.ViewProfile.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.ViewProfile.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.ViewProfile = _builder.build()
+    }
+  }
+  object ViewTopicKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.ViewTopic.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.ViewTopic.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.ViewTopic = _builder.build()
+    }
+    object ViewTopicFromKt {
+      @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+      @com.google.protobuf.kotlin.ProtoDslMarker
+      class Dsl private constructor(
+        private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.ViewTopic.ViewTopicFrom.Builder
+      ) {
+        companion object {
+          @kotlin.jvm.JvmSynthetic
+          @kotlin.PublishedApi
+          internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.ViewTopic.ViewTopicFrom.Builder): Dsl = Dsl(builder)
+        }
+
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.ViewTopic.ViewTopicFrom = _builder.build()
+      }
+      object CarouselKt {
+        @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+        @com.google.protobuf.kotlin.ProtoDslMarker
+        class Dsl private constructor(
+          private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.ViewTopic.ViewTopicFrom.Carousel.Builder
+        ) {
+          companion object {
+            @kotlin.jvm.JvmSynthetic
+            @kotlin.PublishedApi
+            internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.ViewTopic.ViewTopicFrom.Carousel.Builder): Dsl = Dsl(builder)
+          }
+
+          @kotlin.jvm.JvmSynthetic
+          @kotlin.PublishedApi
+          internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.ViewTopic.ViewTopicFrom.Carousel = _builder.build()
+        }
+      }
+      object SearchButtonKt {
+        @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+        @com.google.protobuf.kotlin.ProtoDslMarker
+        class Dsl private constructor(
+          private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.ViewTopic.ViewTopicFrom.SearchButton.Builder
+        ) {
+          companion object {
+            @kotlin.jvm.JvmSynthetic
+            @kotlin.PublishedApi
+            internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.ViewTopic.ViewTopicFrom.SearchButton.Builder): Dsl = Dsl(builder)
+          }
+
+          @kotlin.jvm.JvmSynthetic
+          @kotlin.PublishedApi
+          internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.ViewTopic.ViewTopicFrom.SearchButton = _builder.build()
+        }
+      }
+    }
+  }
+  object ViewTranslationButtonHitKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    @com.google.protobuf.kotlin.ProtoDslMarker
+    class Dsl private constructor(
+      private val _builder: com.dalnoren.TrackingServiceProto.TrackRequest.ViewTranslationButtonHit.Builder
+    ) {
+      companion object {
+        @kotlin.jvm.JvmSynthetic
+        @kotlin.PublishedApi
+        internal fun _create(builder: com.dalnoren.TrackingServiceProto.TrackRequest.ViewTranslationButtonHit.Builder): Dsl = Dsl(builder)
+      }
+
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _build(): com.dalnoren.TrackingServiceProto.TrackRequest.ViewTranslationButtonHit = _builder.build()
+    }
+  }
+}

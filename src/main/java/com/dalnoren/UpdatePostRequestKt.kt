@@ -67,7 +67,7 @@ object UpdatePostRequestKt {
     }
 
     @kotlin.jvm.JvmName("-initializeupdate")
-    inline fun _initializeupdate(block: com.dalnoren.UpdatePostRequestKt.UpdateKt.Dsl.() -> kotlin.Unit): com.dalnoren.OctoObjectServiceProto.UpdatePostRequest.Update =
+    inline fun update(block: com.dalnoren.UpdatePostRequestKt.UpdateKt.Dsl.() -> kotlin.Unit): com.dalnoren.OctoObjectServiceProto.UpdatePostRequest.Update =
         com.dalnoren.UpdatePostRequestKt.UpdateKt.Dsl._create(com.dalnoren.OctoObjectServiceProto.UpdatePostRequest.Update.newBuilder()).apply { block() }._build()
 
     /**

@@ -7,7 +7,7 @@ package com.dalnoren
  * the JVM name makes this uncallable from Java.
  */
 @kotlin.jvm.JvmName("-initializeupdatePostRequest")
-inline fun _initializeupdatePostRequest(block: com.dalnoren.UpdatePostRequestKt.Dsl.() -> kotlin.Unit): com.dalnoren.OctoObjectServiceProto.UpdatePostRequest =
+inline fun updatePostRequest(block: com.dalnoren.UpdatePostRequestKt.Dsl.() -> kotlin.Unit): com.dalnoren.OctoObjectServiceProto.UpdatePostRequest =
   com.dalnoren.UpdatePostRequestKt.Dsl._create(com.dalnoren.OctoObjectServiceProto.UpdatePostRequest.newBuilder()).apply { block() }._build()
 
 /**

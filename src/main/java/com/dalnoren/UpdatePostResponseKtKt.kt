@@ -7,7 +7,7 @@ package com.dalnoren
  * JVM name makes this uncallable from Java.
  */
 @kotlin.jvm.JvmName("-initializeupdatePostResponse")
-inline fun _initializeupdatePostResponse(block: com.dalnoren.UpdatePostResponseKt.Dsl.() -> kotlin.Unit): com.dalnoren.OctoObjectServiceProto.UpdatePostResponse =
+inline fun updatePostResponse(block: com.dalnoren.UpdatePostResponseKt.Dsl.() -> kotlin.Unit): com.dalnoren.OctoObjectServiceProto.UpdatePostResponse =
   com.dalnoren.UpdatePostResponseKt.Dsl._create(com.dalnoren.OctoObjectServiceProto.UpdatePostResponse.newBuilder()).apply { block() }._build()
 
 /**

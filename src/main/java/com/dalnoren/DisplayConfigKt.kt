@@ -1,0 +1,21 @@
+package com.dalnoren
+
+// The scope the builder and copy functions of DisplayConfigKtKt.kt hand their block to. It wraps only the
+// message's builder; fields are set through the Java builder until a caller needs a DSL property.
+object DisplayConfigKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  class Dsl private constructor(
+    private val _builder: com.dalnoren.ApiKeyServiceProto.DisplayConfig.Builder
+  ) {
+    companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: com.dalnoren.ApiKeyServiceProto.DisplayConfig.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): com.dalnoren.ApiKeyServiceProto.DisplayConfig = _builder.build()
+  }
+}
