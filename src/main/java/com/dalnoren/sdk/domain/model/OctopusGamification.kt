@@ -1,9 +1,9 @@
 package com.dalnoren.sdk.domain.model
 
 /**
- * Level is required; score may be omitted and then stays null.
+ * The level index is required; score may be omitted and then stays null.
  */
 data class OctopusGamification(
-    val level: Int,
+    val levelIndex: Int,
     val score: Int? = null
 )

@@ -1,6 +1,7 @@
 package com.dalnoren.sdk.domain.repository
 
 import com.dalnoren.sdk.domain.model.OctopusItem
+import com.dalnoren.sdk.domain.model.ReactionsPage
 import com.dalnoren.sdk.domain.network.OctopusResult
 
 interface ReactionsRepository {
@@ -8,11 +9,11 @@ interface ReactionsRepository {
      * Returns one page starting at cursor.
      */
     suspend fun getReactions(
-        contentId: String,
-        kind: OctopusItem.Reaction.Kind,
-        cursor: String,
+        contentId: String?,
+        kind: OctopusItem.Reaction.Kind?,
+        cursor: String?,
         pageSize: Int = DEFAULT_PAGE_SIZE
-    ): OctopusResult
+    ): OctopusResult<ReactionsPage, *>
 
     companion object {
         /**

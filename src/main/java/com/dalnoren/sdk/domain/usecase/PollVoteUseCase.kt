@@ -26,7 +26,7 @@ internal class PollVoteUseCase(
      */
     suspend operator fun invoke(post: Post, answer: Post.Poll.Answer): OctopusResult<Pair<Post, Gamification.Toast?>, PollVoteError> {
         // The post's current translation state is passed into the vote call.
-        val shouldUseTranslatedContent = translationRepository.isTranslated(post)
+        val shouldUseTranslatedContent = translationRepository.isTranslated(post.id)
         val postResult = postRepository.pollVote(post = post, answer = answer, shouldUseTranslatedContent = shouldUseTranslatedContent)
 
         // Attach the gamification toast to the voted post on success

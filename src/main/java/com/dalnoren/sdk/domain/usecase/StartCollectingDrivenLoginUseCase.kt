@@ -5,7 +5,7 @@ import com.dalnoren.sdk.domain.model.TrackerEvent
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
 import com.dalnoren.sdk.domain.repository.TrackerRepository
 
-class StartCollectingDrivenLoginUseCase constructor(
+internal class StartCollectingDrivenLoginUseCase constructor(
     private val connectionRepository: ConnectionRepository,
     private val trackerRepository: TrackerRepository,
     private val drivenLoginTracker: DrivenLoginTracker,

@@ -38,11 +38,11 @@ object MockProfiles {
         creationDate: Date = Date(System.currentTimeMillis() - (0..750.days.inWholeMilliseconds).random()),
         gamificationLevelIndex: Int? = MockCommunityConfig.default.gamification?.levels?.keys?.random(),
     ) : OtherUserProfile = OtherUserProfile(
-        id = nickname,
+        userId = nickname,
         nickname = nickname,
-        avatar = avatarUrl?.takeIf { it.isNotEmpty() }?.let { url -> Resource.Remote(url) },
+        picture = avatarUrl?.takeIf { it.isNotEmpty() }?.let { url -> Resource.Remote(url) },
         bio = bio,
-        postsFeed = MockFeeds.Post.all.random(),
+        postsFeeds = MockFeeds.Post.all.random(),
         messageCount = messageCount,
         creationDate = creationDate,
         tags = listOf(

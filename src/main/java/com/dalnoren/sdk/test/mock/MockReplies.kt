@@ -96,8 +96,8 @@ object MockReplies {
         author = author,
         text = text,
         medias = media,
-        reactionCounts = reactions,
-        reaction = reaction,
+        reactions = reactions,
+        userReaction = reaction,
         comment = comment
     )
 }

@@ -35,9 +35,9 @@ object MockTopics {
     )
 
     /**
-     * canChangeFollowStatus becomes canFollow. The feed id wraps the topic id, so "topic_x" gives
+     * The feed id wraps the topic id, so "topic_x" gives
      * "mock_topic_topic_x_desc". creationDate lies up to 30 days back, excluding 30 itself.
-     * localeLanguage is always "en-us".
+     * localLanguage is always "en-us".
      */
     fun create(
         id: String = "topic_${UUID.randomUUID()}",
@@ -56,12 +56,12 @@ object MockTopics {
         parentId = parentId,
         creationDate = creationDate,
         updateDate = updateDate,
-        localeLanguage = "en-us",
+        localLanguage = "en-us",
         status = status,
         name = name,
         description = description,
         isFollowed = isFollowed,
-        canFollow = canChangeFollowStatus,
+        canChangeFollowStatus = canChangeFollowStatus,
         sections = sections,
         postsFeeds = postsFeeds
     )

@@ -33,8 +33,8 @@ class FakeUserCommentRepository : UserCommentRepository {
     override suspend fun firstPage(feedId: String, pageSize: Int): OctopusResult<UserCommentsPage, Nothing> =
         page(from = 0, pageSize = pageSize)
 
-    override suspend fun nextPage(pageCursor: String, pageSize: Int): OctopusResult<UserCommentsPage, Nothing> =
-        page(from = pageCursor.toIntOrNull() ?: allEntries.size, pageSize = pageSize)
+    override suspend fun nextPage(cursor: String, pageSize: Int): OctopusResult<UserCommentsPage, Nothing> =
+        page(from = cursor.toIntOrNull() ?: allEntries.size, pageSize = pageSize)
 
     private fun page(from: Int, pageSize: Int): OctopusResult<UserCommentsPage, Nothing> {
         val slice = allEntries.drop(from).take(pageSize)
@@ -43,7 +43,7 @@ class FakeUserCommentRepository : UserCommentRepository {
         val end = from + slice.size
         return OctopusResult.Success(
             UserCommentsPage(
-                entries = slice,
+                comments = slice,
                 nextPageCursor = if (end >= allEntries.size) null else end.toString(),
             ),
         )
@@ -55,30 +55,30 @@ class FakeUserCommentRepository : UserCommentRepository {
                 val post = MockPosts.create("user_comment_post_$i")
                 val comment = MockComments.create(
                     id = "user_comment_comment_$i",
-                    postId = post.id,
+                    parentId = post.id,
                     post = post,
                 )
                 add(
                     UserComment(
                         id = comment.id,
-                        date = comment.updateDate,
+                        updateDate = comment.updateDate,
                         content = UserComment.Content.OfComment(comment),
                         post = post,
-                        commentOnReply = null,
+                        parentComment = null,
                     ),
                 )
                 val reply = MockReplies.create(
                     id = "user_comment_reply_$i",
-                    commentId = comment.id,
+                    parentId = comment.id,
                     comment = comment,
                 )
                 add(
                     UserComment(
                         id = reply.id,
-                        date = reply.updateDate,
+                        updateDate = reply.updateDate,
                         content = UserComment.Content.OfReply(reply),
                         post = post,
-                        commentOnReply = comment,
+                        parentComment = comment,
                     ),
                 )
             }

@@ -1,0 +1,7 @@
+package com.dalnoren.sdk.domain.model
+
+enum class ProfileField {
+    NICKNAME,
+    BIO,
+    PICTURE,
+}

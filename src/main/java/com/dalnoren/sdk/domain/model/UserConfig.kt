@@ -1,0 +1,5 @@
+package com.dalnoren.sdk.domain.model
+
+data class UserConfig(
+    val canAccessCommunity: Boolean,
+)
