@@ -40,7 +40,7 @@ internal class CommunityConfigRepositoryImpl(
      * write. The StateFlows always hold a value, so the first emission waits only on the database
      * flow. Overrides are read inside applyOverride rather than from the lambda arguments.
      */
-    override fun getCommunityConfigFlow(): Flow<CommunityConfig?> =
+    override val communityConfigFlow: Flow<CommunityConfig?> get() =
         combine(
             communityConfigDao.getCommunityConfigFlow().map { communityConfigMapper.toDomain(it) },
             profileFieldsLockOverride,
@@ -73,7 +73,7 @@ internal class CommunityConfigRepositoryImpl(
                         else -> OctopusResult.Failure.StatusError(
                             code = exception.status.code.value(),
                             description = description,
-                            throwable = exception
+                            cause = exception
                         )
                     }
                 }

@@ -15,4 +15,4 @@ fun shouldPresentConsentSheet(
     mode: CommunityConfig.TermsAcceptanceMode,
     hasAcceptedCgu: Boolean,
     consentGivenThisSession: Boolean,
-): Boolean = mode.isExplicit() && !hasAcceptedCgu && !consentGivenThisSession
+): Boolean = mode.isExplicit && !hasAcceptedCgu && !consentGivenThisSession

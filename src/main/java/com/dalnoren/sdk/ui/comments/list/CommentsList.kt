@@ -62,7 +62,7 @@ fun CommentsList(
 ) {
   OctopusContent {
     // Create a unique identifier based on the post ID and scrollToToId to ensure new instances when scrollToToId changes
-    val uniqueId = "commentsList_${post.id}_${post.commentsFeeds.id}_${scrollToLatest}_${scrollToId}"
+    val uniqueId = "commentsList_${post.id}_${post.commentsFeeds.descendingId}_${scrollToLatest}_${scrollToId}"
     
     // Use koinViewModel with a unique key to ensure a new instance when scrollToToId changes
     // The key in Koin ensures that the same instance is reused if parameters are identical,

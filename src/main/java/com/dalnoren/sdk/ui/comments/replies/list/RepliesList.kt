@@ -44,7 +44,7 @@ fun RepliesList(
             key = "repliesList_" +
                     comment.id +
                     "_" +
-                    comment.repliesFeeds.id +
+                    comment.repliesFeeds.descendingId +
                     "_" +
                     scrollToLatest +
                     "_" +

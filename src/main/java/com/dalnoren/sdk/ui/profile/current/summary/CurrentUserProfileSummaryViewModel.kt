@@ -111,7 +111,7 @@ class CurrentUserProfileSummaryViewModel(
                     it.copy(
                         communityConfig = config,
                         editability = ProfileFieldsEditability.from(
-                            config?.profileFieldsLock ?: ProfileFieldsLock.allEditable,
+                            config?.profileFieldsLock ?: ProfileFieldsLock.AllEditable,
                         ),
                     )
                 }
