@@ -12,13 +12,13 @@ data class TranslatableText(
      * A translated text without a language is kept with an empty language.
      */
     constructor(
-        text: String,
-        language: String,
+        originalText: String,
+        originalLanguage: String,
         translatedText: String? = null,
-        translatedLanguage: String? = null,
+        translationLanguage: String? = null,
     ) : this(
-        Content(text, language),
-        translatedText?.let { Content(it, translatedLanguage ?: "") },
+        Content(originalText, originalLanguage),
+        translatedText?.let { Content(it, translationLanguage ?: "") },
     )
 
     val hasTranslation: Boolean get() = translated != null

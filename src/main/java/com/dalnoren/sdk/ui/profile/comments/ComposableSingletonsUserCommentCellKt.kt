@@ -18,10 +18,10 @@ internal object ComposableSingletonsUserCommentCellKt {
         // gives context.
         val userComment = UserComment(
             id = comment.id,
-            date = comment.updateDate,
+            updateDate = comment.updateDate,
             content = UserComment.Content.OfComment(comment = comment),
             post = post,
-            comment = null
+            parentComment = null
         )
 
         // The view models are resolved through Koin, so this preview needs a Koin context to
@@ -49,10 +49,10 @@ internal object ComposableSingletonsUserCommentCellKt {
         // reply itself.
         val userComment = UserComment(
             id = reply.id,
-            date = reply.updateDate,
+            updateDate = reply.updateDate,
             content = UserComment.Content.OfReply(reply = reply),
             post = post,
-            comment = comment
+            parentComment = comment
         )
 
         UserCommentCell(
