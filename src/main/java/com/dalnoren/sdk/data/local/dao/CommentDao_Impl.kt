@@ -47,7 +47,7 @@ import kotlin.reflect.KClass
  * comment's parent post from the posts table.
  */
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "NAME_SHADOWING", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "CAST_UNNECESSARY")
-public class CommentDao_Impl(
+internal class CommentDao_Impl(
   __db: RoomDatabase,
 ) : CommentDao {
   /**

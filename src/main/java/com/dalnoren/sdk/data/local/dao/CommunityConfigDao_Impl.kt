@@ -15,17 +15,12 @@ import com.dalnoren.sdk.domain.model.CommunityConfig
 import com.dalnoren.sdk.domain.model.Gamification
 import com.dalnoren.sdk.domain.model.ProfileFieldLockState
 
-import javax.`annotation`.processing.Generated
-
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.flow.Flow
 
 @Suppress("ktlint:standard:max-line-length", "ktlint:standard:filename")
-@Generated(
-    value = ["androidx.room.RoomProcessor"],
-)
-public class CommunityConfigDao_Impl(
+internal class CommunityConfigDao_Impl(
     __db: RoomDatabase,
 ) : CommunityConfigDao {
     private val __db: RoomDatabase

@@ -18,7 +18,7 @@ private const val SQLITE_CHUNK_SIZE = 900
 /**
  * 900 keeps each IN(...) list below the 999 host-parameter limit of older SQLite builds.
  */
-fun PostDao.getPostsByIdsChunked(ids: List<String>): Flow<List<PostWithTopicEntity>> {
+internal fun PostDao.getPostsByIdsChunked(ids: List<String>): Flow<List<PostWithTopicEntity>> {
     // Empty input emits one empty list without running a query.
     if (ids.isEmpty()) return flowOf(emptyList())
     if (ids.size <= SQLITE_CHUNK_SIZE) return getPostsByIds(ids)
@@ -28,21 +28,21 @@ fun PostDao.getPostsByIdsChunked(ids: List<String>): Flow<List<PostWithTopicEnti
         .let { flows -> combine(flows) { results -> results.flatMap { it } } }
 }
 
-fun CommentDao.getCommentsByIdsChunked(ids: List<String>): Flow<List<CommentWithPostEntity>> {
+internal fun CommentDao.getCommentsByIdsChunked(ids: List<String>): Flow<List<CommentWithPostEntity>> {
     if (ids.isEmpty()) return flowOf(emptyList())
     if (ids.size <= SQLITE_CHUNK_SIZE) return getCommentsByIds(ids)
     return ids.chunked(SQLITE_CHUNK_SIZE).map { chunk -> getCommentsByIds(chunk) }
         .let { flows -> combine(flows) { results -> results.flatMap { it } } }
 }
 
-fun ReplyDao.getRepliesByIdsChunked(ids: List<String>): Flow<List<ReplyWithCommentEntity>> {
+internal fun ReplyDao.getRepliesByIdsChunked(ids: List<String>): Flow<List<ReplyWithCommentEntity>> {
     if (ids.isEmpty()) return flowOf(emptyList())
     if (ids.size <= SQLITE_CHUNK_SIZE) return getRepliesByIds(ids)
     return ids.chunked(SQLITE_CHUNK_SIZE).map { chunk -> getRepliesByIds(chunk) }
         .let { flows -> combine(flows) { results -> results.flatMap { it } } }
 }
 
-suspend fun NotificationDao.updateNotificationsReadStatusChunked(ids: List<String>, isRead: Boolean): Int {
+internal suspend fun NotificationDao.updateNotificationsReadStatusChunked(ids: List<String>, isRead: Boolean): Int {
     if (ids.isEmpty()) return updateNotificationsReadStatus(ids, isRead)
     if (ids.size <= SQLITE_CHUNK_SIZE) return updateNotificationsReadStatus(ids, isRead)
     // Sums the rows changed by the separate per-chunk updates.

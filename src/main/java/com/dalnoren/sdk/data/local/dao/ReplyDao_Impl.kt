@@ -39,7 +39,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER")
-public class ReplyDao_Impl(
+internal class ReplyDao_Impl(
   __db: RoomDatabase,
 ) : ReplyDao {
   private val __db: RoomDatabase
@@ -400,7 +400,7 @@ public class ReplyDao_Impl(
     val _sql: String = buildString {
       append("SELECT * FROM replies WHERE id IN (")
       val _inputSize: Int = ids.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     // Naming both tables makes the flow re-run whenever replies or comments change, so an edit to
@@ -964,7 +964,7 @@ public class ReplyDao_Impl(
     val _sql: String = buildString {
       append("DELETE FROM replies WHERE id NOT IN (")
       val _inputSize: Int = ids.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     return performSuspending(__db, false, true) { _connection ->
@@ -993,7 +993,7 @@ public class ReplyDao_Impl(
     val _sql: String = buildString {
       append("DELETE FROM replies WHERE id IN (")
       val _inputSize: Int = ids.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     return performSuspending(__db, false, true) { _connection ->
@@ -1072,7 +1072,7 @@ public class ReplyDao_Impl(
       // replies queries.
       append("SELECT `id`,`parentId`,`createdAt`,`updatedAt`,`localeLanguage`,`canAccess`,`canCreateChildren`,`status_value`,`status_reasons`,`author_userId`,`author_nickname`,`author_pictureUrl`,`author_tags`,`author_gamificationLevelIndex`,`author_clientUserId`,`text_original_text`,`text_original_language`,`text_translated_text`,`text_translated_language`,`medias_images`,`medias_video_source`,`medias_video_width`,`medias_video_height`,`medias_video_size`,`medias_video_id`,`medias_video_thumbnailUrl`,`medias_video_duration`,`replies_feeds_descendingId`,`replies_feeds_ascendingId`,`counters_replyCount`,`counters_reactions`,`user_reaction_unicode`,`user_reaction_id` FROM `comments` WHERE `id` IN (")
       val _inputSize: Int = _mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
