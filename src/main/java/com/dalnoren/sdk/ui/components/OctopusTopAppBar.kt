@@ -681,7 +681,7 @@ internal fun OctopusTopAppBarActions(
 					Icon(
 						imageVector = Icons.Default.MoreVert,
 						contentDescription = stringResource(
-							id = R.string.accessibility_common_topAppBar_dropdownMenuItem
+							id = R.string.accessibility_common_more
 						)
 					)
 

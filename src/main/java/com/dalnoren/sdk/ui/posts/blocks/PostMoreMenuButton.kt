@@ -7,11 +7,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.dalnoren.sdk.R
 import com.dalnoren.sdk.ui.OctopusTheme
 
 /**
@@ -35,7 +33,7 @@ internal fun PostMoreMenuButton(
         )
     ) {
         Icon(
-            painter = painterResource(id = R.drawable.ic_more),
+            painter = OctopusTheme.icons.moreActions(),
             contentDescription = "more actions"
         )
     }

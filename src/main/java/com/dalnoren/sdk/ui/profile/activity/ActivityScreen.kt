@@ -296,8 +296,8 @@ private fun ActivityOverflowMenu(
     Box(contentAlignment = Alignment.TopStart) {
         IconButton(onClick = { expanded = true }) {
             Icon(
-                painter = painterResource(R.drawable.ic_octopus_more),
-                contentDescription = stringResource(R.string.common_more),
+                painter = OctopusTheme.icons.moreActions(),
+                contentDescription = stringResource(R.string.accessibility_common_more),
             )
         }
         DropdownMenu(

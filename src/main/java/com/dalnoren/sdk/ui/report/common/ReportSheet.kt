@@ -195,10 +195,10 @@ private fun ReportSheetContent(
     if (showSentAlert) {
         OctopusAlertDialog(
             title = {
-                Text(text = stringResource(R.string.moderation_alert_title))
+                Text(text = stringResource(R.string.moderation_common_done_title))
             },
             text = {
-                Text(text = stringResource(R.string.moderation_alert_message))
+                Text(text = stringResource(R.string.moderation_common_done_message))
             },
             onDismissRequest = {
                 showSentAlert = false

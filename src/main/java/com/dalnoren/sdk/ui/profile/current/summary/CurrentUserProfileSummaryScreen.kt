@@ -201,7 +201,7 @@ private fun ProfileOverflowMenu(
             onClick = { menuExpanded = true },
             content = {
                 Icon(
-                    painter = painterResource(id = R.drawable.ic_octopus_more),
+                    painter = OctopusTheme.icons.moreActions(),
                     contentDescription = "More",
                     modifier = Modifier.size(24.dp),
                     tint = OctopusTheme.colorScheme.gray900,

@@ -92,8 +92,8 @@ internal fun ProfileSummaryScreen(
                                     onClick = { viewModel.showMenuSheet(true) }
                                 ) {
                                     Icon(
-                                        painter = OctopusTheme.icons.more(),
-                                        contentDescription = stringResource(R.string.action_more)
+                                        painter = OctopusTheme.icons.moreActions(),
+                                        contentDescription = stringResource(R.string.accessibility_common_more)
                                     )
                                 }
                             }
