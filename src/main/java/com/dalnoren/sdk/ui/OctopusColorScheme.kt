@@ -30,3 +30,31 @@ data class OctopusColorScheme(
     val link: Color,
     val moderated: Color,
 )
+
+object OctopusColorSchemeDefaults {
+    /** The light scheme OctopusTheme uses when the host passes none. */
+    fun colorScheme() = OctopusColorScheme(
+        primary = Color(0xFF3949AB),
+        primaryLow = Color(0xFFE8EAF6),
+        primaryHigh = Color(0xFF1A237E),
+        onPrimary = Color.White,
+        background = Color.White,
+        gray100 = Color(0xFFF5F5F5),
+        gray200 = Color(0xFFEEEEEE),
+        gray300 = Color(0xFFE0E0E0),
+        gray500 = Color(0xFF9E9E9E),
+        gray700 = Color(0xFF616161),
+        gray800 = Color(0xFF424242),
+        gray900 = Color(0xFF212121),
+        alert = Color(0xFFD32F2F),
+        alertLow = Color(0xFFFFEBEE),
+        alertHigh = Color(0xFFB71C1C),
+        success = Color(0xFF2E7D32),
+        successLow = Color(0xFFE8F5E9),
+        successHigh = Color(0xFF1B5E20),
+        onHover = Color(0x1F000000),
+        disabled = Color(0xFFBDBDBD),
+        link = Color(0xFF1E88E5),
+        moderated = Color(0xFFEF6C00),
+    )
+}

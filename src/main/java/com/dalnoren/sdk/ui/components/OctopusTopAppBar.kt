@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
@@ -799,5 +800,13 @@ private fun OctopusTopAppBarPreview() {
 				modifier = Modifier.padding(it)
 			)
 		}
+	}
+}
+
+// Rows enough to scroll the preview's bar into its collapsed state.
+@Composable
+private fun Content(modifier: Modifier) {
+	LazyColumn(modifier = modifier) {
+		items(50) { index -> Text(text = "Item $index", modifier = Modifier.padding(16.dp)) }
 	}
 }

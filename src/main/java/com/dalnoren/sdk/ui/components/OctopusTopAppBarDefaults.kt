@@ -46,9 +46,9 @@ object OctopusTopAppBarDefaults {
         val octopusTitle = text(octopusTitle)
         OctopusTopAppBarTitle(
             // The theme logo is only used as a fallback when there is no title text
-            logo = logo ?: if (octopusTitle == null) OctopusTheme.images.logo else null,
+            icon = logo ?: if (octopusTitle == null) OctopusTheme.images.logo else null,
             title = octopusTitle,
-            textStyle = textStyle
+            style = textStyle
         )
     }
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.dalnoren.sdk.domain.model.CommunityConfig
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
-import com.dalnoren.sdk.ui.getSemiBold
+import com.dalnoren.sdk.ui.semiBold
 import com.dalnoren.sdk.ui.components.OctopusButton
 import com.dalnoren.sdk.ui.components.OctopusLinkedText
 import com.dalnoren.sdk.ui.components.OctopusModalBottomSheet
@@ -119,7 +119,7 @@ internal fun TermsConsentSheet(
                 .padding(horizontal = 16.dp)
                 .padding(top = 20.dp, bottom = 12.dp),
             color = OctopusTheme.colorScheme.gray900,
-            style = OctopusTheme.typography.body1.getSemiBold(),
+            style = OctopusTheme.typography.body1.semiBold,
         )
 
         when (mode) {

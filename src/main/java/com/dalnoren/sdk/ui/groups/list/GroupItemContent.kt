@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.dalnoren.sdk.domain.model.OctopusGroup
 import com.dalnoren.sdk.ui.OctopusTheme
-import com.dalnoren.sdk.ui.getMedium
+import com.dalnoren.sdk.ui.medium
 import com.dalnoren.sdk.ui.groups.components.FollowButton
 
 /**
@@ -48,7 +48,7 @@ private fun GroupItemContent(
         Text(
             text = topic.name,
             modifier = Modifier.weight(1f),
-            style = OctopusTheme.typography.body1.getMedium(),
+            style = OctopusTheme.typography.body1.medium,
             color = OctopusTheme.colorScheme.gray900
         )
 

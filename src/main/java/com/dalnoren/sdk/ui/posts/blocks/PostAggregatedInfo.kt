@@ -29,7 +29,7 @@ import com.dalnoren.sdk.domain.model.OctopusItem
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.components.OctopusReactions
-import com.dalnoren.sdk.ui.getMedium
+import com.dalnoren.sdk.ui.medium
 import com.dalnoren.sdk.ui.utils.getCurrentLocale
 import com.dalnoren.sdk.ui.utils.toCompactString
 import kotlinx.coroutines.launch
@@ -139,7 +139,7 @@ internal fun PostAggregatedInfo(
                             ),
                             modifier = Modifier.clearAndSetSemantics {},
                             color = OctopusTheme.colorScheme.gray700,
-                            style = OctopusTheme.typography.caption1.getMedium(),
+                            style = OctopusTheme.typography.caption1.medium,
                         )
                     }
                 }
@@ -151,7 +151,7 @@ internal fun PostAggregatedInfo(
                         text = "\u00B7",
                         modifier = Modifier.clearAndSetSemantics {},
                         color = OctopusTheme.colorScheme.gray700,
-                        style = OctopusTheme.typography.caption1.getMedium(),
+                        style = OctopusTheme.typography.caption1.medium,
                     )
                 }
 
@@ -181,7 +181,7 @@ internal fun PostAggregatedInfo(
                             ),
                             modifier = Modifier.clearAndSetSemantics {},
                             color = OctopusTheme.colorScheme.gray700,
-                            style = OctopusTheme.typography.caption1.getMedium(),
+                            style = OctopusTheme.typography.caption1.medium,
                         )
                     }
                 }

@@ -50,8 +50,8 @@ import androidx.compose.ui.unit.max
 import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
-import com.dalnoren.sdk.ui.getLineHeight125
-import com.dalnoren.sdk.ui.getSemiBold
+import com.dalnoren.sdk.ui.lineHeight125
+import com.dalnoren.sdk.ui.semiBold
 import com.dalnoren.sdk.ui.utils.getCurrentLocale
 import com.dalnoren.sdk.ui.utils.toCompactString
 import kotlin.time.DurationUnit
@@ -148,7 +148,7 @@ internal fun Poll(
             },
             modifier = Modifier.fillMaxWidth(),
             color = OctopusTheme.colorScheme.gray700,
-            style = OctopusTheme.typography.caption2.getSemiBold()
+            style = OctopusTheme.typography.caption2.semiBold
         )
     }
 }
@@ -183,7 +183,7 @@ internal fun PollAnswerItem(
             text = text,
             modifier = Modifier.fillMaxWidth(),
             color = OctopusTheme.colorScheme.primary,
-            style = OctopusTheme.typography.body2.getLineHeight125()
+            style = OctopusTheme.typography.body2.lineHeight125
         )
     }
 }
@@ -253,7 +253,7 @@ internal fun PollResultItem(
                     text = answer.text.getText(redact),
                     modifier = Modifier.weight(1f),
                     color = OctopusTheme.colorScheme.gray900,
-                    style = OctopusTheme.typography.body2.getLineHeight125()
+                    style = OctopusTheme.typography.body2.lineHeight125
                 )
                 // Only the chosen answer gets the check icon, which carries its own "selected"
                 // description.
@@ -281,7 +281,7 @@ internal fun PollResultItem(
             }),
             color = OctopusTheme.colorScheme.gray900,
             textAlign = TextAlign.Right,
-            style = OctopusTheme.typography.body2.getLineHeight125()
+            style = OctopusTheme.typography.body2.lineHeight125
         )
     }
 }

@@ -35,7 +35,7 @@ import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarHost
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusScreenViewModel
 import com.dalnoren.sdk.ui.components.OctopusPoweredBy
 import com.dalnoren.sdk.ui.components.OctopusSettingsItem
-import com.dalnoren.sdk.ui.getMedium
+import com.dalnoren.sdk.ui.medium
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -83,7 +83,7 @@ internal fun BoxScope.ProfileSettingsScreenContent(
                         modifier =
                             Modifier.weight(1f),
                         color = OctopusTheme.colorScheme.gray900,
-                        style = OctopusTheme.typography.body2.getMedium(),
+                        style = OctopusTheme.typography.body2.medium,
                     )
                 }
                 Spacer(Modifier.height(8.dp))
@@ -116,7 +116,7 @@ internal fun BoxScope.ProfileSettingsScreenContent(
                                     },
                             ),
                     color = OctopusTheme.colorScheme.gray500,
-                    style = OctopusTheme.typography.body2.getMedium(),
+                    style = OctopusTheme.typography.body2.medium,
                 )
             }
             OctopusSettingsItem(

@@ -52,7 +52,7 @@ import androidx.navigation.NavHostController
 import com.dalnoren.sdk.domain.model.ProfileField
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
-import com.dalnoren.sdk.ui.getLineHeight125
+import com.dalnoren.sdk.ui.lineHeight125
 import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarHost
 import com.dalnoren.sdk.ui.components.MenuItem
 import com.dalnoren.sdk.ui.components.OctopusContent
@@ -300,7 +300,7 @@ fun CurrentUserProfileEditContent(
                         ),
                         singleLine = true,
                         textStyle = OctopusTheme.typography.body2
-                            .getLineHeight125(),
+                            .lineHeight125,
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     // The explanation sits under the field and the error text, and takes the full
@@ -370,7 +370,7 @@ fun CurrentUserProfileEditContent(
                         placeholder = stringResource(R.string.profile_edit_bio_placeholder),
                         errorText = state.bioError?.message?.asString(),
                         textStyle = OctopusTheme.typography.body2
-                            .getLineHeight125(),
+                            .lineHeight125,
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Sentences,
                             keyboardType = KeyboardType.Text
