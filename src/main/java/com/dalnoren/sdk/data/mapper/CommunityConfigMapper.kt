@@ -4,10 +4,10 @@ import com.dalnoren.ApiKeyServiceProto
 import com.dalnoren.ApiKeyServiceProto.ApiKeyConfig
 import com.dalnoren.ApiKeyServiceProto.GamificationConfig
 import com.dalnoren.ApiKeyServiceProto.GamificationLevel
-import com.dalnoren.getContentOptionsOrNull
-import com.dalnoren.getDisplayConfigOrNull
-import com.dalnoren.getGamificationConfigOrNull
-import com.dalnoren.getPoweredByOctopusOrNull
+import com.dalnoren.contentOptionsOrNull
+import com.dalnoren.displayConfigOrNull
+import com.dalnoren.gamificationConfigOrNull
+import com.dalnoren.poweredByOctopusOrNull
 import com.dalnoren.sdk.data.local.entity.CommunityConfigEntity
 import com.dalnoren.sdk.data.local.entity.CommunityConfigEntity.ContentOptionsEntity
 import com.dalnoren.sdk.data.local.entity.CommunityConfigEntity.GamificationEntity

@@ -21,7 +21,7 @@ import com.dalnoren.syncFollowTopicAction
 import com.dalnoren.topicOrNull
 import java.util.Date
 
-class GroupMapper(
+internal class GroupMapper(
     private val preferencesDataStore: PreferencesDataStore,
     private val statusMapper: StatusMapper,
     private val sectionMapper: SectionMapper,
@@ -41,7 +41,7 @@ class GroupMapper(
             createdAt = this.createdAt,
             updatedAt = this.updatedAt,
             localeLanguage = preferencesDataStore.getLocaleIdentifier(),
-            status = statusMapper.toEntity(this.status),
+            status = with(statusMapper) { status.toEntity() },
             name = topic?.name ?: "",
             description = topic?.description
                 ?.ifEmpty { null },
@@ -96,10 +96,10 @@ class GroupMapper(
 
         return PostEntity.CustomActionEntity(
             ctaText = TranslatableTextEntity(
-                originalLanguageContent = this.text,
+                originalText = this.text,
                 originalLanguage = "",
-                traductedLanguageContent = this.translatedText.ifEmpty { null },
-                targetLanguage = preferencesDataStore.getLocaleIdentifier(),
+                translatedText = this.translatedText.ifEmpty { null },
+                translatedLanguage = preferencesDataStore.getLocaleIdentifier(),
             ),
             targetUrl = this.targetLink,
         )
@@ -126,10 +126,10 @@ class GroupMapper(
         return OctopusGroup(
             id = this.id,
             parentId = this.parentId,
-            createdAt = Date(this.createdAt),
-            localeLanguage = this.localeLanguage,
-            updatedAt = Date(this.updatedAt),
-            status = statusMapper.toDomain(this.status),
+            creationDate = Date(this.createdAt),
+            localLanguage = this.localeLanguage,
+            updateDate = Date(this.updatedAt),
+            status = with(statusMapper) { status.toDomain() },
             name = this.name,
             description = this.description,
             isFollowed = this.followStatus == TopicEntity.FollowStatus.FOLLOWED ||
@@ -138,14 +138,14 @@ class GroupMapper(
                     this.followStatus == TopicEntity.FollowStatus.NOT_FOLLOWED,
             canAccess = this.canAccess,
             canCreateChildren = this.canCreateChildren,
-            placements = listOf(),
-            feeds = OctopusItem.Feeds(
+            sections = listOf(),
+            postsFeeds = OctopusItem.Feeds(
                 descendingId = this.postsFeeds.descendingId,
                 ascendingId = this.postsFeeds.ascendingId,
             ),
             customAction = this.customAction?.let { customAction ->
                 Post.CustomAction(
-                    ctaText = translationMapper.toDomain(customAction.ctaText),
+                    ctaText = with(translationMapper) { customAction.ctaText.toDomain() },
                     targetUrl = customAction.targetUrl,
                 )
             },
@@ -156,14 +156,14 @@ class GroupMapper(
         sectionEntities: List<SectionEntity>,
     ): List<OctopusGroup> {
         // Sections are mapped once, up front, rather than again for every topic.
-        val sections = sectionEntities.map { sectionMapper.toDomain(it) }
+        val sections = with(sectionMapper) { sectionEntities.map { it.toDomain() } }
 
-        // Placements follow the order of the topic's sectionIds. Ids with no matching section are
+        // Sections follow the order of the topic's sectionIds. Ids with no matching section are
         // dropped, and duplicate ids repeat the section.
         return this.map { topicEntity ->
             val octopusGroup = topicEntity.toDomain()
             octopusGroup.copy(
-                placements = topicEntity.sectionIds
+                sections = topicEntity.sectionIds
                     .mapNotNull { sectionId ->
                         sections
                             .firstOrNull { octopusSection ->
@@ -209,7 +209,7 @@ class GroupMapper(
 
     fun UserServiceProto.SyncFollowTopicResult.toDomain(): SyncFollowGroupResult {
         return SyncFollowGroupResult(
-            id = this.topicId,
+            groupId = this.topicId,
             status = this.status.toDomain(),
         )
     }

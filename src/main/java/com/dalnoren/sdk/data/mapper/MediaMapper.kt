@@ -327,12 +327,11 @@ class MediaMapper(
                 Bitmap.CompressFormat.JPEG to true
             }
             val payload = ByteArrayOutputStream().use { output ->
-                decoded
-                    .compress(format, quality, output)
-                    .compressedBytesOrThrow(
-                        description = description,
-                        bytes = output.toByteArray(),
-                    )
+                compressedBytesOrThrow(
+                    compressed = decoded.compress(format, quality, output),
+                    bytes = output.toByteArray(),
+                    resourceDescription = description,
+                )
             }
             payload to isOptimized
         } catch (e: CancellationException) {

@@ -2,7 +2,7 @@ package com.dalnoren.sdk.data.mapper
 
 import com.dalnoren.GrpcModelProto
 import com.dalnoren.ReactionServiceProto
-import com.dalnoren.getReactionOrNull
+import com.dalnoren.reactionOrNull
 import com.dalnoren.sdk.data.local.entity.ReactionCountEntity
 import com.dalnoren.sdk.data.local.entity.ReactionEntity
 import com.dalnoren.sdk.domain.model.Author
@@ -31,7 +31,7 @@ internal class ReactionMapper : OctopusMapper {
      * Yields null when the object's content is not a reaction.
      */
     fun GrpcModelProto.OctoObject.toDomain() =
-        content.getReactionOrNull()?.let { reaction ->
+        content.reactionOrNull?.let { reaction ->
             OctopusItem.Reaction(
                 id = id,
                 kind = reaction.unicode.toDomain(),
@@ -86,10 +86,10 @@ internal class ReactionMapper : OctopusMapper {
                 author = reaction.profile
                     .takeIf { reaction.hasProfile() && it.profileId.isNotEmpty() }
                     ?.let { toAuthor(it) },
-                reaction = reaction.unicode.toDomain(),
+                kind = reaction.unicode.toDomain(),
             )
         },
-        nextPageCursor = nextPageCursor
+        nextCursor = nextPageCursor
             .takeIf { hasNextPageCursor() && it.isNotEmpty() },
     )
 }

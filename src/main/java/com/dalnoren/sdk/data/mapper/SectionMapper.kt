@@ -1,7 +1,7 @@
 package com.dalnoren.sdk.data.mapper
 
 import com.dalnoren.GrpcModelProto
-import com.dalnoren.getSectionOrNull
+import com.dalnoren.sectionOrNull
 import com.dalnoren.sdk.data.local.entity.SectionEntity
 import com.dalnoren.sdk.domain.model.OctopusGroup
 
@@ -12,7 +12,7 @@ internal class SectionMapper : OctopusMapper {
      */
     fun GrpcModelProto.OctoObject.toEntity() = SectionEntity(
         id = id,
-        label = content.getSectionOrNull()?.label ?: "",
+        label = content.sectionOrNull?.label ?: "",
     )
 
     fun SectionEntity.toDomain() = OctopusGroup.Section(

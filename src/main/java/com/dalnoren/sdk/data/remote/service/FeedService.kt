@@ -21,7 +21,7 @@ class FeedService(
      * Always uses the client's unary channel.
      */
     constructor(grpcClient: OctopusGrpcClient):
-        this(channelProvider = { grpcClient.getUnaryChannel() })
+        this(channelProvider = { grpcClient.unaryChannel })
 
     /* Root */
     suspend fun getRootFeedsInfo(): FeedServiceProto.GetRootFeedsInfoResponse {
