@@ -67,7 +67,7 @@ class UserMapper(
 
     /* ClientUser */
     fun ClientUserData.toDomain(): ClientUser = ClientUser(
-        id = id,
+        userId = id,
         profile = ClientUser.Profile(
             nickname = profile.nickname,
             bio = profile.bio,

@@ -15,7 +15,7 @@ internal inline fun <Result, ValidationError : ServerError, Mapper> callWithVali
 ): OctopusResult<Result, ValidationError> = try {
     // Only Success or a Connection failure is built here; ValidationError only fixes the result
     // type.
-    OctopusResult.Success(content = mapper.block())
+    OctopusResult.Success(data = mapper.block())
 } catch (error: Exception) {
     // Every caught exception is logged, including the ones rethrown below. Throwables that are not
     // Exceptions are neither caught nor logged.
@@ -51,7 +51,7 @@ internal inline fun <Result, ValidationError : ServerError, Mapper> callWithVali
 internal inline fun <Result, ValidationError : ServerError> callWithValidation(
     block: () -> Result,
 ): OctopusResult<Result, ValidationError> = try {
-    OctopusResult.Success(content = block())
+    OctopusResult.Success(data = block())
 } catch (error: Exception) {
     Log.e("OctopusRepository", "Error + ${error.message}", error)
     when (error) {
