@@ -81,7 +81,7 @@ internal class GroupMapper(
     /**
      * Returns null unless both text and link are present and the link parses with a scheme.
      */
-    private suspend fun GrpcModelProto.CTA.toCustomActionEntity():
+    suspend fun GrpcModelProto.CTA.toCustomActionEntity():
             PostEntity.CustomActionEntity? {
 
         val isTextAndTargetLink = isCtaTextAndTargetPresent(text, targetLink)

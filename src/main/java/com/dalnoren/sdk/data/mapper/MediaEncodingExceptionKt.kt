@@ -6,7 +6,7 @@ import com.dalnoren.sdk.domain.network.ServerError
 /**
  * Only MediaEncodingException is caught, and every other exception propagates.
  */
-internal fun <Data, Error : ServerError> catchingMediaEncoding(
+internal inline fun <Data, Error : ServerError> catchingMediaEncoding(
     onEncodingFailure: (MediaEncodingException) -> Error,
     block: () -> OctopusResult<Data, Error>,
 ): OctopusResult<Data, Error> {

@@ -1,7 +1,9 @@
 package com.dalnoren.sdk.data.mapper
 
 import com.dalnoren.GrpcModelProto
+import com.dalnoren.OctoObjectServiceProto
 import com.dalnoren.ReactionServiceProto
+import com.dalnoren.putRequest
 import com.dalnoren.reactionOrNull
 import com.dalnoren.sdk.data.local.entity.ReactionCountEntity
 import com.dalnoren.sdk.data.local.entity.ReactionEntity
@@ -15,7 +17,8 @@ internal class ReactionMapper : OctopusMapper {
 
     fun OctopusItem.Reaction.toEntity() = ReactionEntity(
         unicode = kind.unicode,
-        id = id,
+        // A reaction the server has not stored yet has no id; it is kept with an empty one.
+        id = id.orEmpty(),
     )
     fun ReactionEntity.toDomain() = OctopusItem.Reaction(
         kind = unicode.toDomain(),
@@ -37,6 +40,16 @@ internal class ReactionMapper : OctopusMapper {
                 kind = reaction.unicode.toDomain(),
             )
         }
+
+    /**
+     * The reaction is put under the content it reacts to.
+     */
+    fun toProto(parentId: String, kind: OctopusItem.Reaction.Kind): OctoObjectServiceProto.PutRequest = putRequest {
+        octoObject = OctoObjectServiceProto.RwOctoObject.newBuilder()
+            .setContent(GrpcModelProto.Content.newBuilder().setReaction(GrpcModelProto.Reaction.newBuilder().setUnicode(kind.unicode)))
+            .setParentId(parentId)
+            .build()
+    }
 
     /**
      * Strings matching no known kind become Kind.Unknown holding the raw value, so unrecognised
