@@ -103,7 +103,7 @@ class FeedStandIn(private val store: Store) : FeedServiceGrpcKt.FeedServiceCorou
     private fun Store.idsPage(feedId: String, after: Long?, size: Int): GetFeedPageResponse {
         val (page, next) = feedPage(feedId, after, size, requester())
         return GetFeedPageResponse.newBuilder()
-            .addAllItems(page.map { FeedItem.newBuilder().setOctoObjectId(it.id).build() })
+            .addAllItems(page.map { FeedItem.newBuilder().setOctoObjectId(it.id).setUpdateTimestamp(it.updatedAt).build() })
             .apply { if (next != null) nextPageCursor = next }.build()
     }
 
@@ -112,10 +112,20 @@ class FeedStandIn(private val store: Store) : FeedServiceGrpcKt.FeedServiceCorou
         val (page, next) = feedPage(feedId, after, size, viewer)
         return GetFeedWithOctoObjectPageResponse.newBuilder().addAllItems(page.map {
             FeedItemWithOctoObject.newBuilder().setOctoObject(view(it, viewer)).apply {
-                if (aggregates) aggregate = FeedAggregate.newBuilder().setOctoObjectId(it.id)
+                if (aggregates) aggregate = FeedAggregate.newBuilder()
                     .setAggregate(aggregate(it)).setRequesterCtx(requesterCtx(it, viewer)).build()
             }.build()
-        }).apply { if (next != null) nextPageCursor = next }.build()
+        }).addAllRelatedObjects(related(page).map { view(it, viewer) })
+            .apply { if (next != null) nextPageCursor = next }.build()
+    }
+
+    /** The posts and comments above the page's items, so that a page of comments shows what they answer. */
+    private fun Store.related(page: List<OctoObject>): List<OctoObject> {
+        val ids = page.map { it.id }.toSet()
+        return page.flatMap { item ->
+            generateSequence(objects[item.parentId]) { objects[it.parentId] }
+                .takeWhile { it.content.hasPost() || it.content.hasComment() }.toList()
+        }.distinctBy { it.id }.filter { it.id !in ids }
     }
 }
 
