@@ -10,7 +10,7 @@ import com.dalnoren.sdk.ui.R
  */
 internal fun List<Moderation.Reason>.getUiText(): UiText.StringResource {
     return UiText.StringResource(
-        id = R.string.post_list_moderated_post_reason_reasons,
+        resId = R.string.post_list_moderated_post_reason_reasons,
         args = listOf(
             UiText.JoinedResource(
                 items = map { it.getUiText() },

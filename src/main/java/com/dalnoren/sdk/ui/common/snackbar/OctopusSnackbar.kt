@@ -101,7 +101,7 @@ private fun OctopusSnackbarHost(
 }
 
 @Composable
-public fun OctopusSnackbar(
+internal fun OctopusSnackbar(
     message: String,
     event: Event?,
     modifier: Modifier = Modifier,
@@ -188,7 +188,7 @@ public fun OctopusSnackbar(
 /**
  * Null for snackbars whose visuals were not built by this host.
  */
-public val SnackbarData.event: Event?
+internal val SnackbarData.event: Event?
     get() = (visuals as? OctopusSnackbarVisuals)?.event
 
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarVisuals
 import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.events.OctopusSnackbarEvents
 
-class OctopusSnackbarVisuals(
+internal class OctopusSnackbarVisuals(
     context: Context,
     val event: OctopusSnackbarEvents.Event,
 ) : SnackbarVisuals {
