@@ -32,7 +32,7 @@ internal class CommunityConfigRepositoryImpl(
     override suspend fun getCommunityConfig(): CommunityConfig? {
         // Returns null when nothing is stored yet, before any mapping or override.
         val dbConfig = communityConfigDao.getCommunityConfig() ?: return null
-        return communityConfigMapper.toDomain(dbConfig)?.applyOverride()
+        return with(communityConfigMapper) { dbConfig.toDomain() }.applyOverride()
     }
 
     /**
@@ -40,9 +40,9 @@ internal class CommunityConfigRepositoryImpl(
      * write. The StateFlows always hold a value, so the first emission waits only on the database
      * flow. Overrides are read inside applyOverride rather than from the lambda arguments.
      */
-    override fun getCommunityConfigFlow(): Flow<CommunityConfig?> =
+    override val communityConfigFlow: Flow<CommunityConfig?> =
         combine(
-            communityConfigDao.getCommunityConfigFlow().map { communityConfigMapper.toDomain(it) },
+            communityConfigDao.getCommunityConfigFlow().map { entity -> entity?.let { with(communityConfigMapper) { it.toDomain() } } },
             profileFieldsLockOverride,
             contentOptionsOverride,
             exposeClientUserIdOverride,
@@ -52,9 +52,9 @@ internal class CommunityConfigRepositoryImpl(
     override suspend fun fetchCommunityConfig(): OctopusResult<CommunityConfig, OctopusResult.Failure.Connection> =
         try {
             val remoteConfig = apiKeyService.getConfig()
-            val dbConfig = communityConfigMapper.toEntity(remoteConfig.apiKeyConfig)
+            val dbConfig = with(communityConfigMapper) { remoteConfig.apiKeyConfig.toEntity() }
             communityConfigDao.upsertCommunityConfig(dbConfig)
-            val domainConfig = communityConfigMapper.toDomain(dbConfig).applyOverride()
+            val domainConfig = with(communityConfigMapper) { dbConfig.toDomain() }.applyOverride()
             OctopusResult.Success(domainConfig)
         } catch (exception: Exception) {
             Log.e("OctopusRepository", "Error + ${exception.message}", exception)
@@ -73,7 +73,7 @@ internal class CommunityConfigRepositoryImpl(
                         else -> OctopusResult.Failure.StatusError(
                             code = exception.status.code.value(),
                             description = description,
-                            throwable = exception
+                            cause = exception
                         )
                     }
                 }

@@ -3,6 +3,7 @@ package com.dalnoren.sdk.domain.repository
 import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
+import com.dalnoren.sdk.domain.model.MagicLinkRequest
 import com.dalnoren.sdk.domain.model.User
 import com.dalnoren.sdk.domain.network.OctopusResult
 import kotlinx.coroutines.flow.Flow
@@ -21,6 +22,25 @@ interface ConnectionRepository {
     suspend fun getUser(): User?
 
     suspend fun connectAsGuest(): OctopusResult<ConnectionResult, GuestError>
+
+    /**
+     * Signs the host app's user in (SSO) with a token the provider gets from the host; the provider
+     * is kept to refresh the entitlements later.
+     */
+    suspend fun connectUser(
+        clientUser: ClientUser,
+        tokenProvider: suspend () -> String,
+    ): OctopusResult<ConnectionResult, ClientUserError>
+
+    /**
+     * Sends a sign-in link to the address; the request is kept until the link is confirmed.
+     */
+    suspend fun sendMagicLink(email: String): OctopusResult<MagicLinkRequest, MagicLinkError>
+
+    /**
+     * Signs in with the link sent last, once the user has opened it.
+     */
+    suspend fun confirmMagicLink(): OctopusResult<ConnectionResult, MagicLinkError>
 
     /**
      * Signs out; afterwards the state is NotConnected.

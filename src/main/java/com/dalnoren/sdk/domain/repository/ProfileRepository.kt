@@ -1,6 +1,7 @@
 package com.dalnoren.sdk.domain.repository
 
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
+import com.dalnoren.sdk.domain.model.Moderation
 import com.dalnoren.sdk.domain.model.OtherUserProfile
 import com.dalnoren.sdk.domain.model.Profile
 import com.dalnoren.sdk.domain.network.OctopusResult
@@ -33,4 +34,16 @@ interface ProfileRepository {
         newProfile: CurrentUserProfile,
         oldProfile: CurrentUserProfile,
     ): OctopusResult<CurrentUserProfile, ProfileUpdateError>
+
+    /**
+     * The blocked user then shows in the current profile's blocked profiles.
+     */
+    suspend fun blockUser(profileId: String): OctopusResult<Unit, *>
+
+    suspend fun reportUser(profileId: String, reasons: List<Moderation.ReportReason>): OctopusResult<Unit, *>
+
+    /**
+     * Deletes the current user's account; the user is then signed out.
+     */
+    suspend fun deleteProfile(): OctopusResult<Unit, *>
 }

@@ -9,4 +9,9 @@ sealed interface ProfileUpdateError : ServerError {
     sealed interface PictureError : ProfileUpdateError {
         data class Unknown(override val errorMessage: String) : PictureError
     }
+
+    /**
+     * A nickname or bio the server refused, e.g. one already taken.
+     */
+    data class Other(override val errorMessage: String) : ProfileUpdateError
 }

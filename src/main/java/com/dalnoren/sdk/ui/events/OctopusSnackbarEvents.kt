@@ -87,7 +87,7 @@ internal class OctopusSnackbarEvents(
     val events: Flow<Event>
         get() = merge(
             screenEvents.asSharedFlow(),
-            eventRepository.getEventsFlow().mapNotNull { sdkEvent ->
+            eventRepository.eventsFlow.mapNotNull { sdkEvent ->
                 // Only SDK events that have a snackbar counterpart are kept
                 when (sdkEvent) {
                     is SDKEvent.GamificationPointsGained -> Event.Gamification(toast = sdkEvent.toast)

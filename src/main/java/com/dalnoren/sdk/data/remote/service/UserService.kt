@@ -54,6 +54,12 @@ class UserService(
         return serviceStub.deleteMyProfile(request = request)
     }
 
+    suspend fun canAccessCommunity(): UserServiceProto.CanAccessCommunityResponse {
+        return serviceStub.canAccessCommunity(
+            request = UserServiceProto.CanAccessCommunityRequest.getDefaultInstance()
+        )
+    }
+
     /* Other users */
     suspend fun getPublicProfile(userId: String): UserServiceProto.GetPublicProfileResponse {
         return getPublicProfile(UserServiceProto.GetPublicProfileRequest.newBuilder().setUserId(userId))

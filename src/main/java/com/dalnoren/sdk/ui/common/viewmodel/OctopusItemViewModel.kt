@@ -26,7 +26,7 @@ internal open class OctopusItemViewModel<T : OctopusItem>(
      * The upstream stays active 5 s after the last subscriber leaves, so short gaps don't restart
      * it. It reads as an empty map until the first emission.
      */
-    val translations: StateFlow<Map<String, Boolean>> = translationRepository.translationsFlow
+    val translations: StateFlow<Map<String, Boolean>> = translationRepository.getTranslationsFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
 
     /**
