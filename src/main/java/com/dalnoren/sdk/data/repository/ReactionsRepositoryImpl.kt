@@ -5,6 +5,7 @@ import com.dalnoren.sdk.data.mapper.ProfileMapper
 import com.dalnoren.sdk.data.mapper.ReactionMapper
 import com.dalnoren.sdk.data.remote.service.ObjectService
 import com.dalnoren.sdk.domain.model.OctopusItem
+import com.dalnoren.sdk.domain.model.ReactionsPage
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ReactionsRepository
 import io.grpc.Status
@@ -20,7 +21,7 @@ internal class ReactionsRepositoryImpl(
         kind: OctopusItem.Reaction.Kind?,
         cursor: String?,
         pageSize: Int,
-    ): OctopusResult =
+    ): OctopusResult<ReactionsPage, Nothing> =
         try {
             val response =
                 objectService.getReactionsPage(
@@ -30,9 +31,11 @@ internal class ReactionsRepositoryImpl(
                     pageSize = pageSize,
                 )
             OctopusResult.Success(
-                reactionMapper.toDomain(response) { reaction ->
-                    val entity = profileMapper.toEntity(reaction)
-                    profileMapper.toDomain(entity)
+                with(reactionMapper) {
+                    response.toDomain { reaction ->
+                        val entity = profileMapper.toEntity(reaction)
+                        profileMapper.toDomain(entity)
+                    }
                 }
             )
         } catch (e: Exception) {

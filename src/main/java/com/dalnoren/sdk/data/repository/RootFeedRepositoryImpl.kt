@@ -27,7 +27,7 @@ internal class RootFeedRepositoryImpl(
             }
         }
 
-    override suspend fun fetchRootFeeds(): OctopusResult =
+    override suspend fun fetchRootFeeds(): OctopusResult<List<RootFeed>, Nothing> =
         try {
             val response = feedService.getRootFeedsInfo()
             val entities =

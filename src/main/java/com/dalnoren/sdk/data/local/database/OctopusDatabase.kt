@@ -9,6 +9,7 @@ import com.dalnoren.sdk.data.local.dao.FeedDao
 import com.dalnoren.sdk.data.local.dao.NotificationDao
 import com.dalnoren.sdk.data.local.dao.PostDao
 import com.dalnoren.sdk.data.local.dao.ReplyDao
+import com.dalnoren.sdk.data.local.dao.TopicDao
 import com.dalnoren.sdk.data.local.entity.CommentEntity
 import com.dalnoren.sdk.data.local.entity.CommunityConfigEntity
 import com.dalnoren.sdk.data.local.entity.FeedItemEntity
@@ -43,6 +44,7 @@ internal abstract class OctopusDatabase : RoomDatabase() {
     abstract fun communityConfigDao(): CommunityConfigDao
     abstract fun feedDao(): FeedDao
     abstract fun notificationDao(): NotificationDao
+    abstract fun topicDao(): TopicDao
 
     /**
      * Lists, maps and media sources are stored as JSON text in a single column.
@@ -69,6 +71,7 @@ internal abstract class OctopusDatabase : RoomDatabase() {
         fun fromMediaSource(value: MediaEntity.ResourceEntity?): String? = value?.let { Json.encodeToString(it) }
         fun toMediaSource(value: String?): MediaEntity.ResourceEntity? = value?.let { Json.decodeFromString(it) }
 
+        fun fromStringList(value: List<String>): String = Json.encodeToString(value)
         fun toStringList(value: String): List<String> = Json.decodeFromString(value)
 
         fun fromActionsPointsEntityMap(value: Map<Gamification.Action, Int>): String = Json.encodeToString(value)

@@ -19,6 +19,8 @@ import com.dalnoren.sdk.data.local.dao.PostDao
 import com.dalnoren.sdk.data.local.dao.PostDao_Impl
 import com.dalnoren.sdk.data.local.dao.ReplyDao
 import com.dalnoren.sdk.data.local.dao.ReplyDao_Impl
+import com.dalnoren.sdk.data.local.dao.TopicDao
+import com.dalnoren.sdk.data.local.dao.TopicDao_Impl
 import kotlin.reflect.KClass
 
 /**
@@ -37,6 +39,8 @@ internal class OctopusDatabase_Impl : OctopusDatabase() {
   private val _feedDao: Lazy<FeedDao> = lazy { FeedDao_Impl(this) }
 
   private val _notificationDao: Lazy<NotificationDao> = lazy { NotificationDao_Impl(this) }
+
+  private val _topicDao: Lazy<TopicDao> = lazy { TopicDao_Impl(this) }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(BuildConfig.DATABASE_VERSION, IDENTITY_HASH, IDENTITY_HASH) {
@@ -91,6 +95,7 @@ internal class OctopusDatabase_Impl : OctopusDatabase() {
     CommunityConfigDao::class to CommunityConfigDao_Impl.getRequiredConverters(),
     FeedDao::class to FeedDao_Impl.getRequiredConverters(),
     NotificationDao::class to NotificationDao_Impl.getRequiredConverters(),
+    TopicDao::class to TopicDao_Impl.getRequiredConverters(),
   )
 
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = emptySet()
@@ -108,6 +113,8 @@ internal class OctopusDatabase_Impl : OctopusDatabase() {
   public override fun feedDao(): FeedDao = _feedDao.value
 
   public override fun notificationDao(): NotificationDao = _notificationDao.value
+
+  public override fun topicDao(): TopicDao = _topicDao.value
 
   private companion object {
     const val IDENTITY_HASH: String = "octopus-database-${BuildConfig.DATABASE_VERSION}"
