@@ -1,13 +1,99 @@
 package com.dalnoren.sdk.data.repository
 
+import com.dalnoren.FeedServiceProto
 import com.dalnoren.GrpcModelProto
+import com.dalnoren.sdk.data.local.dao.CommentDao
+import com.dalnoren.sdk.data.local.dao.PostDao
 import com.dalnoren.sdk.data.local.entity.CommentEntity
 import com.dalnoren.sdk.data.local.entity.PostEntity
+import com.dalnoren.sdk.data.local.entity.PostWithTopicEntity
 import com.dalnoren.sdk.data.local.entity.ReplyEntity
+import com.dalnoren.sdk.data.mapper.CommentMapper
+import com.dalnoren.sdk.data.mapper.PostMapper
+import com.dalnoren.sdk.data.remote.service.FeedService
 import com.dalnoren.sdk.data.resolver.UserCommentContext
+import com.dalnoren.sdk.data.resolver.UserCommentsResolver
+import com.dalnoren.sdk.data.utils.call
+import com.dalnoren.sdk.domain.model.Comment
+import com.dalnoren.sdk.domain.model.Post
+import com.dalnoren.sdk.domain.model.UserComment
 import com.dalnoren.sdk.domain.model.UserCommentsPage
+import com.dalnoren.sdk.domain.network.OctopusResult
+import com.dalnoren.sdk.domain.repository.UserCommentRepository
+import java.util.Date
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.first
+
+/**
+ * A user's comments and replies, each with the post it is under and, for a reply, its comment.
+ * Every object is stored, so the screen can follow each one afterwards.
+ */
+internal class UserCommentRepositoryImpl(
+    private val feedService: FeedService,
+    private val postDao: PostDao,
+    private val commentDao: CommentDao,
+    private val postMapper: PostMapper,
+    private val commentMapper: CommentMapper,
+) : UserCommentRepository {
+
+    override suspend fun firstPage(feedId: String, pageSize: Int): OctopusResult<UserCommentsPage, *> = call {
+        renderableUserCommentsPage(feedService.initializeFeedWithOctoObject(feedId, pageSize).toUserCommentsPage()) {
+            fetchPage(it, pageSize)
+        }
+    }
+
+    override suspend fun nextPage(cursor: String, pageSize: Int): OctopusResult<UserCommentsPage, *> = call {
+        renderableUserCommentsPage(fetchPage(cursor, pageSize)) { fetchPage(it, pageSize) }
+    }
+
+    private suspend fun fetchPage(cursor: String, pageSize: Int): UserCommentsPage =
+        feedService.getFeedWithOctoObjectPage(cursor, pageSize).toUserCommentsPage()
+
+    private suspend fun FeedServiceProto.GetFeedWithOctoObjectPageResponse.toUserCommentsPage(): UserCommentsPage {
+        val aggregates = itemsList.filter { it.hasAggregate() }.associate { it.octoObject.id to it.aggregate }
+        val comments = UserCommentsResolver.resolve(itemsList.map { it.octoObject }, relatedObjectsList)
+            .withAnchorPost()
+            .map { (context, anchorPost) ->
+                val post = storeRelatedPost(anchorPost)
+                val aggregate = aggregates[context.item.id]
+                val itemAggregate = aggregate?.aggregate?.takeIf { aggregate.hasAggregate() }
+                val itemRequesterCtx = aggregate?.requesterCtx?.takeIf { aggregate.hasRequesterCtx() }
+                when (context) {
+                    is UserCommentContext.OfComment -> {
+                        val comment = commentMapper.toEntity(context.item, itemAggregate, itemRequesterCtx)
+                        commentDao.upsertComment(comment)
+                        context.item.toUserComment(UserComment.Content.OfComment(commentMapper.toDomain(comment)), post, null)
+                    }
+                    is UserCommentContext.OfReply -> {
+                        val parent = commentMapper.toEntity(context.parentComment, null, null)
+                            .preservingReactionOf(commentDao.getComment(context.parentComment.id).first()?.comment)
+                        val reply = commentMapper.toReplyEntity(context.item, itemAggregate, itemRequesterCtx)
+                        commentDao.upsertCommentsAndReplies(listOf(parent), listOf(reply))
+                        context.item.toUserComment(
+                            UserComment.Content.OfReply(commentMapper.toDomain(reply, parent)),
+                            post,
+                            commentMapper.toDomain(parent),
+                        )
+                    }
+                }
+            }
+        return UserCommentsPage(comments, nextPageCursor.takeIf { hasNextPageCursor() && it.isNotEmpty() })
+    }
+
+    /**
+     * Related objects come without the user's own context, so the reaction, vote and rights the
+     * cache already holds are kept.
+     */
+    private suspend fun storeRelatedPost(octoObject: GrpcModelProto.OctoObject): Post {
+        val entity = postMapper.toEntity(octoObject, null, null).preservingReactionOf(postDao.getPost(octoObject.id)?.post)
+        postDao.upsertPost(entity)
+        return postMapper.toDomain(postDao.getPost(entity.id) ?: PostWithTopicEntity(entity, null))
+    }
+
+    private fun GrpcModelProto.OctoObject.toUserComment(content: UserComment.Content, post: Post, parentComment: Comment?) =
+        UserComment(id = id, updateDate = Date(updatedAt), content = content, post = post, parentComment = parentComment)
+}
 
 /** Max empty pages skipped before returning one (see [renderableUserCommentsPage]). */
 internal const val MAX_EMPTY_PAGE_LOOKAHEAD = 20

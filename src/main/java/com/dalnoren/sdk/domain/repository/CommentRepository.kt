@@ -19,6 +19,8 @@ interface CommentRepository {
      */
     suspend fun fetchCounters(commentId: String): OctopusResult<Unit, *>
 
+    suspend fun sendComment(draft: Comment.Draft): OctopusResult<Comment, Comment.CreationError>
+
     suspend fun setReaction(comment: Comment, kind: OctopusItem.Reaction.Kind?): OctopusResult<Unit, SetReactionError>
 
     suspend fun resetCache()

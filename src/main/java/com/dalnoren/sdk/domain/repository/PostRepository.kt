@@ -1,13 +1,24 @@
 package com.dalnoren.sdk.domain.repository
 
+import com.dalnoren.sdk.domain.model.ClientPost
 import com.dalnoren.sdk.domain.model.CreationSource
+import com.dalnoren.sdk.domain.model.Moderation
 import com.dalnoren.sdk.domain.model.OctopusItem
+import com.dalnoren.sdk.domain.model.OctopusPost
 import com.dalnoren.sdk.domain.model.Post
+import com.dalnoren.sdk.domain.model.PostsPage
 import com.dalnoren.sdk.domain.network.OctopusResult
 import kotlinx.coroutines.flow.Flow
 
 interface PostRepository {
     fun getLocalItemFlow(id: String): Flow<Post?>
+
+    /**
+     * The pages are stored too, so getLocalItemFlow follows each post afterwards.
+     */
+    suspend fun getFeedFirstPage(feedId: String, pageSize: Int): OctopusResult<PostsPage, *>
+
+    suspend fun getFeedNextPage(cursor: String, pageSize: Int): OctopusResult<PostsPage, *>
 
     suspend fun sendPost(draft: Post.Draft, creationSource: CreationSource): OctopusResult<Post, PostCreationError>
 
@@ -25,8 +36,29 @@ interface PostRepository {
      */
     suspend fun setReaction(post: Post, kind: OctopusItem.Reaction.Kind?): OctopusResult<Unit, SetReactionError>
 
+    suspend fun deletePost(postId: String): OctopusResult<Unit, *>
+
     /**
-     * Drops every stored post, so they are fetched again.
+     * Reports a post, a comment or a reply; the words of an Other reason go with it.
+     */
+    suspend fun reportContent(contentId: String, reasons: List<Moderation.ReportReason>): OctopusResult<Unit, *>
+
+    /**
+     * The post about a host app's object, as told to the host; null until it is stored.
+     */
+    fun getClientObjectRelatedPostFlow(objectId: String): Flow<OctopusPost?>
+
+    /**
+     * Returns the id of the post about the host's object, creating it if needed. tokenProvider, when
+     * given, signs the post's fingerprint for the server.
+     */
+    suspend fun getOrCreateClientObjectRelatedPost(
+        clientPost: ClientPost,
+        tokenProvider: (suspend (fingerprint: String) -> String?)?,
+    ): OctopusResult<String, PostCreationError>
+
+    /**
+     * Drops every stored post but those about a host object, so they are fetched again.
      */
     suspend fun resetCache()
 }
