@@ -15,6 +15,7 @@ import com.dalnoren.sdk.data.local.entity.CommunityConfigEntity
 import com.dalnoren.sdk.data.local.entity.FeedItemEntity
 import com.dalnoren.sdk.data.local.entity.MediaEntity
 import com.dalnoren.sdk.data.local.entity.ModerationEntity
+import com.dalnoren.sdk.data.local.entity.NotificationEntity
 import com.dalnoren.sdk.data.local.entity.PostEntity
 import com.dalnoren.sdk.data.local.entity.ProfileTagEntity
 import com.dalnoren.sdk.data.local.entity.ReactionCountEntity
@@ -32,7 +33,7 @@ import kotlinx.serialization.json.Json
 @Database(
     entities = [
         PostEntity::class, CommentEntity::class, ReplyEntity::class, TopicEntity::class,
-        CommunityConfigEntity::class, FeedItemEntity::class, RootFeedEntity::class,
+        CommunityConfigEntity::class, FeedItemEntity::class, RootFeedEntity::class, NotificationEntity::class,
     ],
     version = BuildConfig.DATABASE_VERSION,
     exportSchema = false,

@@ -32,7 +32,7 @@ class DaoExtensionsTest {
     @Test
     fun `chunked read-status update sums the rows changed by every chunk`() = runBlocking {
         val writable = db.openHelper.writableDatabase
-        ids.forEach { writable.execSQL("INSERT INTO notifications (id, isRead) VALUES (?, 0)", arrayOf(it)) }
+        ids.forEach { writable.execSQL("INSERT INTO notifications (id, text, createdAt, isRead) VALUES (?, '', 0, 0)", arrayOf(it)) }
 
         assertEquals(2000, db.notificationDao().updateNotificationsReadStatusChunked(ids + "unknown", true))
         assertEquals(0, db.notificationDao().updateNotificationsReadStatusChunked(emptyList(), true))
