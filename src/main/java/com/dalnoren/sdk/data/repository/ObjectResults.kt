@@ -36,18 +36,7 @@ internal suspend fun ObjectService.setReaction(
             current?.id?.let { deleteReaction(it) }
             null
         } else {
-            putReaction(
-                OctoObjectServiceProto.PutRequest.newBuilder()
-                    .setOctoObject(
-                        OctoObjectServiceProto.RwOctoObject.newBuilder()
-                            .setParentId(itemId)
-                            .setContent(
-                                GrpcModelProto.Content.newBuilder()
-                                    .setReaction(GrpcModelProto.Reaction.newBuilder().setUnicode(kind.unicode))
-                            )
-                    )
-                    .build()
-            )
+            putReaction(reactionMapper.toProto(itemId, kind))
         }
     }.andThen { response ->
         when {

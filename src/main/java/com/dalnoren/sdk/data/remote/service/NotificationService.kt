@@ -6,7 +6,7 @@ import com.dalnoren.sdk.data.remote.client.OctopusGrpcClient
 import com.dalnoren.setNotificationSettingsRequest
 
 /**
- * Push-notification settings of the current user.
+ * The current user's notifications and push-notification settings.
  */
 class NotificationService(
     private val grpcClient: OctopusGrpcClient,
@@ -23,6 +23,22 @@ class NotificationService(
             request = setNotificationSettingsRequest {
                 this.settings = settings
             }
+        )
+    }
+
+    suspend fun getNotifications(): NotificationServiceProto.GetNotificationsResponse {
+        return serviceStub.getNotifications(
+            request = NotificationServiceProto.GetNotificationsRequest.getDefaultInstance()
+        )
+    }
+
+    suspend fun markNotificationsAsRead(
+        notificationIds: List<String>,
+    ): NotificationServiceProto.MarkNotificationsAsReadResponse {
+        return serviceStub.markNotificationsAsRead(
+            request = NotificationServiceProto.MarkNotificationsAsReadRequest.newBuilder()
+                .addAllNotificationIds(notificationIds)
+                .build()
         )
     }
 }
