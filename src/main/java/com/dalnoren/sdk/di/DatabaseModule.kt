@@ -19,4 +19,5 @@ internal val databaseModule: Module = module {
     single { get<OctopusDatabase>().communityConfigDao() }
     single { get<OctopusDatabase>().feedDao() }
     single { get<OctopusDatabase>().notificationDao() }
+    single { get<OctopusDatabase>().topicDao() }
 }

@@ -1,10 +1,12 @@
 package com.dalnoren.sdk.di
 
+import com.dalnoren.sdk.data.mapper.CommentMapper
 import com.dalnoren.sdk.data.mapper.CommunityConfigMapper
 import com.dalnoren.sdk.data.mapper.FeedMapper
 import com.dalnoren.sdk.data.mapper.GroupMapper
 import com.dalnoren.sdk.data.mapper.MediaMapper
 import com.dalnoren.sdk.data.mapper.ModerationMapper
+import com.dalnoren.sdk.data.mapper.PostMapper
 import com.dalnoren.sdk.data.mapper.ProfileMapper
 import com.dalnoren.sdk.data.mapper.ReactionMapper
 import com.dalnoren.sdk.data.mapper.SectionMapper
@@ -26,4 +28,6 @@ internal val mapperModule: Module = module {
     single { UserMapper(get()) }
     single { ProfileMapper() }
     single { FeedMapper() }
+    single { PostMapper(get(), get(), get(), get(), get(), get(), get()) }
+    single { CommentMapper(get(), get(), get(), get(), get(), get()) }
 }
