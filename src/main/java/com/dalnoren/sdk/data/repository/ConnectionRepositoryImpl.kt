@@ -1,12 +1,13 @@
 package com.dalnoren.sdk.data.repository
 
 import com.dalnoren.MagicLinkServiceProto
+import com.dalnoren.UserServiceProto
 import com.dalnoren.sdk.data.local.data.UserData
 import com.dalnoren.sdk.data.local.datastore.UserDataStore
 import com.dalnoren.sdk.data.mapper.UserMapper
 import com.dalnoren.sdk.data.remote.service.MagicLinkService
 import com.dalnoren.sdk.data.remote.service.UserService
-import com.dalnoren.sdk.data.utils.call
+import com.dalnoren.sdk.data.utils.callWithValidation
 import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
@@ -58,35 +59,42 @@ internal class ConnectionRepositoryImpl(
     override suspend fun getUser(): User? =
         userDataStore.userFlow.first()?.let { with(userMapper) { it.toDomain() } }
 
-    override suspend fun connectAsGuest(): OctopusResult<ConnectionResult, GuestError> = call(userMapper) {
-        val response = userService.getGuestJwt()
-        if (response.hasSuccess()) {
-            OctopusResult.Success(signIn(response.success.toData()))
-        } else {
-            OctopusResult.Failure.InvalidArguments(response.error.toDomain())
-        }
-    }.flatten()
+    override suspend fun connectAsGuest(): OctopusResult<ConnectionResult, GuestError> =
+        callWithValidation<UserServiceProto.GetGuestJwtResponse, GuestError> { userService.getGuestJwt() }
+            .andThen { response ->
+                with(userMapper) {
+                    if (response.hasSuccess()) {
+                        OctopusResult.Success(signIn(response.success.toData()))
+                    } else {
+                        OctopusResult.Failure.InvalidArguments(response.error.toDomain())
+                    }
+                }
+            }
 
     override suspend fun connectUser(
         clientUser: ClientUser,
         tokenProvider: suspend () -> String,
     ): OctopusResult<ConnectionResult, ClientUserError> {
         clientTokenProvider = tokenProvider
-        val result = call(userMapper) {
-            val response = userService.getJwtFromClientSignedToken(tokenProvider())
-            if (response.hasSuccess()) {
-                userDataStore.setClientUser(clientUser.toData())
-                OctopusResult.Success(signIn(response.success.toData()))
-            } else {
-                OctopusResult.Failure.InvalidArguments(response.error.toDomain())
+        val result = callWithValidation<UserServiceProto.GetJwtFromClientSignedTokenResponse, ClientUserError> {
+            userService.getJwtFromClientSignedToken(tokenProvider())
+        }.andThen { response ->
+            with(userMapper) {
+                if (response.hasSuccess()) {
+                    userDataStore.setClientUser(clientUser.toData())
+                    OctopusResult.Success(signIn(response.success.toData()))
+                } else {
+                    OctopusResult.Failure.InvalidArguments(response.error.toDomain())
+                }
             }
-        }.flatten()
+        }
         return clientUserBanState.record(clientUser.userId, result)
     }
 
     override suspend fun sendMagicLink(email: String): OctopusResult<MagicLinkRequest, MagicLinkError> =
-        call(userMapper) {
-            val response = magicLinkService.generateLink(email, "https://$linksHost/magic-link?apiKey=$apiKey")
+        callWithValidation<MagicLinkServiceProto.GenerateLinkResponse, MagicLinkError> {
+            magicLinkService.generateLink(email, "https://$linksHost/magic-link?apiKey=$apiKey")
+        }.andThen { response ->
             if (response.hasError()) {
                 OctopusResult.Failure.InvalidArguments(
                     when (response.error.errorCode) {
@@ -99,19 +107,20 @@ internal class ConnectionRepositoryImpl(
                 )
             } else {
                 val request = MagicLinkRequest(id = response.magicLinkId, email = email)
-                userDataStore.setMagicLinkRequest(request.toData())
+                userDataStore.setMagicLinkRequest(with(userMapper) { request.toData() })
                 OctopusResult.Success(request)
             }
-        }.flatten()
+        }
 
     override suspend fun confirmMagicLink(): OctopusResult<ConnectionResult, MagicLinkError> {
         val request = userDataStore.magicLinkRequestFlow.first()
             ?: return OctopusResult.Failure.InvalidArguments(MagicLinkError.Unknown("No sign-in link was sent"))
-        return call(userMapper) {
-            val response = magicLinkService.getJwt(request.id, request.email)
+        return callWithValidation<MagicLinkServiceProto.IsAuthenticatedResponse, MagicLinkError> {
+            magicLinkService.getJwt(request.id, request.email)
+        }.andThen { response ->
             if (response.hasSuccess()) {
                 userDataStore.setMagicLinkRequest(null)
-                OctopusResult.Success(signIn(response.success.toData()))
+                OctopusResult.Success(signIn(with(userMapper) { response.success.toData() }))
             } else {
                 OctopusResult.Failure.InvalidArguments(
                     when (response.error.errorCode) {
@@ -123,7 +132,7 @@ internal class ConnectionRepositoryImpl(
                     }
                 )
             }
-        }.flatten()
+        }
     }
 
     override suspend fun logout() {
@@ -190,13 +199,4 @@ internal class ConnectionRepositoryImpl(
 
     private fun stateOf(profile: CurrentUserProfile?): ConnectionState =
         profile?.let { ConnectionState.Connected(it, it.isGuest) } ?: ConnectionState.NotConnected
-}
-
-/**
- * For calls whose response holds either the data or the server's refusal, built inside call: call
- * itself only fails with a Connection failure, which passes through unchanged.
- */
-internal fun <T, E> OctopusResult<OctopusResult<T, E>, *>.flatten(): OctopusResult<T, E> = when (this) {
-    is OctopusResult.Success -> data
-    else -> this as OctopusResult.Failure.Connection
 }

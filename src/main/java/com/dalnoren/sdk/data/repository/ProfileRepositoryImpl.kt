@@ -10,6 +10,7 @@ import com.dalnoren.sdk.data.mapper.ProfileMapper
 import com.dalnoren.sdk.data.mapper.pictureUpdateOrNull
 import com.dalnoren.sdk.data.remote.service.UserService
 import com.dalnoren.sdk.data.utils.call
+import com.dalnoren.sdk.data.utils.callWithValidation
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.Moderation
 import com.dalnoren.sdk.domain.model.OtherUserProfile
@@ -93,8 +94,9 @@ internal class ProfileRepositoryImpl(
             }
             if (newProfile.hasAcceptedCgu != oldProfile.hasAcceptedCgu) setHasAcceptedCgu(newProfile.hasAcceptedCgu)
         }.build()
-        return call {
-            val response = userService.updateProfile(updateProfileRequest { this.update = update })
+        return callWithValidation<UserServiceProto.UpdateProfileResponse, ProfileUpdateError> {
+            userService.updateProfile(updateProfileRequest { this.update = update })
+        }.andThen { response ->
             if (response.hasSuccess()) {
                 OctopusResult.Success(profileMapper.toDomain(response.success.profile).also { currentProfile.value = it })
             } else {
@@ -108,7 +110,7 @@ internal class ProfileRepositoryImpl(
                     }
                 )
             }
-        }.flatten()
+        }
     }
 
     override suspend fun blockUser(profileId: String): OctopusResult<Unit, *> = call {
