@@ -46,7 +46,7 @@ internal fun repositoryModule(apiKey: String, connectionMode: ConnectionMode, li
     // The connection repository sets the current profile, so it takes the implementation.
     single { ProfileRepositoryImpl(get(), get(), get(), get(), get()) } bind ProfileRepository::class
     single<ConnectionRepository> {
-        ConnectionRepositoryImpl(connectionMode, apiKey, linksHost, get(), get(), get(), get(), get())
+        ConnectionRepositoryImpl(connectionMode, apiKey, linksHost, get(), get(), get(), get(), get(), get())
     }
     single<UserRepository> { UserRepositoryImpl(get(), get(), get(), get(), get()) }
     single<SessionRepository> { SessionRepositoryImpl(get(), get()) }

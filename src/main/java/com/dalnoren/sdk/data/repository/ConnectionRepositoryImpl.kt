@@ -21,6 +21,7 @@ import com.dalnoren.sdk.domain.repository.ConnectionRepository.ConnectionState
 import com.dalnoren.sdk.domain.repository.GuestError
 import com.dalnoren.sdk.domain.repository.MagicLinkError
 import com.dalnoren.sdk.domain.repository.RefreshEntitlementsError
+import com.dalnoren.sdk.domain.repository.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -39,6 +40,7 @@ internal class ConnectionRepositoryImpl(
     private val magicLinkService: MagicLinkService,
     private val userDataStore: UserDataStore,
     private val userMapper: UserMapper,
+    private val userRepository: UserRepository,
     private val profileRepository: ProfileRepositoryImpl,
 ) : ConnectionRepository {
     private val clientUserBanState = ClientUserBanState()
@@ -56,8 +58,7 @@ internal class ConnectionRepositoryImpl(
             flowOf(null)
         }
 
-    override suspend fun getUser(): User? =
-        userDataStore.userFlow.first()?.let { with(userMapper) { it.toDomain() } }
+    override suspend fun getUser(): User? = userRepository.getUser()
 
     override suspend fun connectAsGuest(): OctopusResult<ConnectionResult, GuestError> =
         callWithValidation<UserServiceProto.GetGuestJwtResponse, GuestError> { userService.getGuestJwt() }
