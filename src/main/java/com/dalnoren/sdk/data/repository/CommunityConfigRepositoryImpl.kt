@@ -40,7 +40,7 @@ internal class CommunityConfigRepositoryImpl(
      * write. The StateFlows always hold a value, so the first emission waits only on the database
      * flow. Overrides are read inside applyOverride rather than from the lambda arguments.
      */
-    override val communityConfigFlow: Flow<CommunityConfig?> =
+    override val communityConfigFlow: Flow<CommunityConfig?> get() =
         combine(
             communityConfigDao.getCommunityConfigFlow().map { entity -> entity?.let { with(communityConfigMapper) { it.toDomain() } } },
             profileFieldsLockOverride,
