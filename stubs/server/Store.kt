@@ -1,5 +1,5 @@
 // Stand-in for the community backend: its in-memory state (users, sign-in tokens, topics,
-// sections, posts, comments, replies, reactions, poll votes, reports) and the rules the services
+// sections, posts, comments, replies, reactions, poll votes, reports, notifications) and the rules the services
 // apply to it. One lock guards it all; every rpc runs its work under that lock.
 package com.dalnoren.stubs.server
 
@@ -16,6 +16,7 @@ import com.dalnoren.GrpcModelProto.RequesterCtx
 import com.dalnoren.GrpcModelProto.StatusValue
 import com.dalnoren.GrpcModelProto.StrictMedia
 import com.dalnoren.GrpcModelProto.Topic.FollowStatus
+import com.dalnoren.NotificationServiceProto.Notification
 import com.dalnoren.NotificationServiceProto.NotificationSettings
 import com.dalnoren.UserServiceProto.PrivateGamificationScore
 import com.dalnoren.UserServiceProto.PrivateProfile
@@ -33,6 +34,8 @@ class Store {
         /** The topics this user chose to follow or not, with the time of that choice. */
         val follows = HashMap<String, Pair<Boolean, Long>>()
         var notificationSettings: NotificationSettings = NotificationSettings.getDefaultInstance()
+        /** Newest first. */
+        val notifications = ArrayList<Notification>()
     }
 
     class Report(val reporterId: String, val targetId: String, val reasons: List<String>)
@@ -96,7 +99,25 @@ class Store {
             .build()
         objects[id] = stored
         if (author != null) authors[id] = author.id
+        notifyParentAuthor(author, parentId, content.kindCase, now)
         return stored
+    }
+
+    /** The author of a content hears of the comments, replies and reactions others add under it. */
+    private fun notifyParentAuthor(author: User?, parentId: String, kind: KindCase, now: Long) {
+        val what = when (kind) {
+            KindCase.COMMENT -> "commented on your post"
+            KindCase.REPLY -> "replied to your comment"
+            KindCase.REACTION -> "reacted to your content"
+            else -> return
+        }
+        val parentAuthor = authors[parentId]?.let { users[it] }
+        if (author == null || parentAuthor == null || parentAuthor == author) return
+        parentAuthor.notifications.add(
+            0,
+            Notification.newBuilder().setId(newId("notification")).setCreatedAt(now)
+                .setText("${author.profile.nickname} $what").build()
+        )
     }
 
     /** Removes a content and everything under it. */
@@ -228,7 +249,8 @@ class Store {
     }
 
     fun privateProfile(user: User): PrivateProfile = user.profile.clone()
-        .setTotalMessages(totalMessages(user)).setGamificationScore(gamification(user)).build()
+        .setTotalMessages(totalMessages(user)).setGamificationScore(gamification(user))
+        .setNotSeenNotificationsCount(user.notifications.count { !it.isRead }).build()
 
     companion object {
         const val DEFAULT_PAGE_SIZE = 20

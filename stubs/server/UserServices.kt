@@ -21,6 +21,10 @@ import com.dalnoren.MagicLinkServiceProto.IsAuthenticatedResponse
 import com.dalnoren.NotificationServiceGrpcKt
 import com.dalnoren.NotificationServiceProto.GetNotificationSettingsRequest
 import com.dalnoren.NotificationServiceProto.GetNotificationSettingsResponse
+import com.dalnoren.NotificationServiceProto.GetNotificationsRequest
+import com.dalnoren.NotificationServiceProto.GetNotificationsResponse
+import com.dalnoren.NotificationServiceProto.MarkNotificationsAsReadRequest
+import com.dalnoren.NotificationServiceProto.MarkNotificationsAsReadResponse
 import com.dalnoren.NotificationServiceProto.SetNotificationSettingsRequest
 import com.dalnoren.NotificationServiceProto.SetNotificationSettingsResponse
 import com.dalnoren.TrackingServiceGrpcKt
@@ -308,6 +312,17 @@ class NotificationStandIn(private val store: Store) : NotificationServiceGrpcKt.
 
     override suspend fun getNotificationSettings(request: GetNotificationSettingsRequest): GetNotificationSettingsResponse =
         store.locked { GetNotificationSettingsResponse.newBuilder().setSettings(signedIn().notificationSettings).build() }
+
+    override suspend fun getNotifications(request: GetNotificationsRequest): GetNotificationsResponse =
+        store.locked { GetNotificationsResponse.newBuilder().addAllNotifications(signedIn().notifications).build() }
+
+    override suspend fun markNotificationsAsRead(request: MarkNotificationsAsReadRequest): MarkNotificationsAsReadResponse =
+        store.locked {
+            signedIn().notifications.replaceAll {
+                if (it.id in request.notificationIdsList) it.toBuilder().setIsRead(true).build() else it
+            }
+            MarkNotificationsAsReadResponse.getDefaultInstance()
+        }
 }
 
 /** Events are accepted and kept, so a test can see what the SDK tracked. */
