@@ -1,12 +1,15 @@
 package com.dalnoren.sdk.domain.usecase
 
+import com.dalnoren.sdk.domain.model.ClientPost
 import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.CommunityConfig
 import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.CreationSource
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
+import com.dalnoren.sdk.domain.model.Moderation
 import com.dalnoren.sdk.domain.model.OctopusItem
+import com.dalnoren.sdk.domain.model.OctopusPost
 import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.model.ProfileFieldsLock
 import com.dalnoren.sdk.domain.model.Sessions
@@ -83,6 +86,13 @@ internal class FakePostRepository : PostRepository {
     override suspend fun pollVote(post: Post, answer: Post.Poll.Answer, shouldUseTranslatedContent: Boolean) =
         voteResult!!.also { calls += Triple(post.id, answer.id, shouldUseTranslatedContent) }
     override suspend fun setReaction(post: Post, kind: OctopusItem.Reaction.Kind?) = reactionResult.also { calls += (post.id to kind) }
+    override suspend fun getFeedFirstPage(feedId: String, pageSize: Int) = OctopusResult.Failure.NoNetwork
+    override suspend fun getFeedNextPage(cursor: String, pageSize: Int) = OctopusResult.Failure.NoNetwork
+    override suspend fun deletePost(postId: String) = OctopusResult.Failure.NoNetwork
+    override suspend fun reportContent(contentId: String, reasons: List<Moderation.ReportReason>) = OctopusResult.Failure.NoNetwork
+    override fun getClientObjectRelatedPostFlow(objectId: String): Flow<OctopusPost?> = emptyFlow()
+    override suspend fun getOrCreateClientObjectRelatedPost(clientPost: ClientPost, tokenProvider: (suspend (String) -> String?)?) =
+        OctopusResult.Failure.NoNetwork
     override suspend fun resetCache() {
         calls += "resetCache"
     }
@@ -93,6 +103,7 @@ internal class FakeCommentRepository : CommentRepository {
     override fun getLocalItemFlow(id: String): Flow<Comment?> = emptyFlow()
     override suspend fun fetchItem(id: String, hasVideo: Boolean?, incrementViewCount: Boolean) = OctopusResult.Failure.ContentUnavailable
     override suspend fun fetchCounters(commentId: String) = OctopusResult.Success(Unit)
+    override suspend fun sendComment(draft: Comment.Draft) = OctopusResult.Failure.NoNetwork
     override suspend fun setReaction(comment: Comment, kind: OctopusItem.Reaction.Kind?) = OctopusResult.Success(Unit)
     override suspend fun resetCache() {
         calls += "resetCache"
@@ -120,6 +131,9 @@ internal class FakeConnectionRepository(state: ConnectionState = ConnectionState
     override val clientUserFlow: Flow<ClientUser?> = flowOf(null)
     override suspend fun getUser() = null
     override suspend fun connectAsGuest() = OctopusResult.Failure.NoNetwork
+    override suspend fun connectUser(clientUser: ClientUser, tokenProvider: suspend () -> String) = OctopusResult.Failure.NoNetwork
+    override suspend fun sendMagicLink(email: String) = OctopusResult.Failure.NoNetwork
+    override suspend fun confirmMagicLink() = OctopusResult.Failure.NoNetwork
     override suspend fun logout() {
         state.value = ConnectionState.NotConnected
     }
