@@ -36,7 +36,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
-import com.dalnoren.sdk.ui.common.uiText
+import com.dalnoren.sdk.ui.common.getUiText
 import com.dalnoren.sdk.ui.components.OctopusAlertDialog
 import com.dalnoren.sdk.ui.components.OctopusButton
 import com.dalnoren.sdk.ui.components.OctopusModalBottomSheet
@@ -166,7 +166,7 @@ private fun ReportSheetContent(
             // model, which decides the new selection.
             state.reasons.forEach { reason ->
                 ReasonRow(
-                    title = reason.uiText.asString(),
+                    title = reason.getUiText().asString(),
                     isSelected = reason in state.selectedReasons,
                     onClick = { viewModel.toggleSelectedReason(reason) },
                 )

@@ -118,5 +118,5 @@ internal abstract class ReportViewModel(
      *
      * @return [OctopusResult.Success] on success, [OctopusResult.Failure] on error.
      */
-    abstract suspend fun sendReport(reasons: List<Moderation.ReportReason>): OctopusResult
+    abstract suspend fun sendReport(reasons: List<Moderation.ReportReason>): OctopusResult<*, *>
 }
