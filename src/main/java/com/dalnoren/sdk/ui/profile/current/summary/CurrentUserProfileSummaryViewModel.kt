@@ -48,7 +48,7 @@ class CurrentUserProfileSummaryViewModel(
     data class UiState(
         val profile: CurrentUserProfile? = null,
         val communityConfig: CommunityConfig? = null,
-        val editability: ProfileFieldsEditability = ProfileFieldsEditability.allEditable,
+        val editability: ProfileFieldsEditability = ProfileFieldsEditability.AllEditable,
         val isLoading: Boolean = true,
         val canCreatePost: Boolean = true,
         val octopusOwnedProfile: Boolean = false,

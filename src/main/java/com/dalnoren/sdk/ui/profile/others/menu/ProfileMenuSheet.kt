@@ -54,10 +54,6 @@ fun ProfileMenuSheet(
           is ProfileMenuSheetViewModel.Event.OnReportProfile -> {
             reportTarget = ReportTarget.Profile(it.id)
           }
-
-          is ProfileMenuSheetViewModel.Event.OnReportProfileChat -> {
-            reportTarget = ReportTarget.ProfileChat(it.id)
-          }
         }
       }
     }
@@ -103,7 +99,7 @@ fun ProfileMenuSheet(
     reportTarget?.let { target ->
       ReportSheet(
         target = target,
-        onReported = {
+        onDismissRequest = {
           reportTarget = null
           onDismiss()
         },

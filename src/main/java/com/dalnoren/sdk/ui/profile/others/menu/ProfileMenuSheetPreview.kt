@@ -8,10 +8,10 @@ import com.dalnoren.sdk.test.mock.MockProfiles
 @Preview
 @Composable
 private fun ProfileMenuSheetPreview() {
-    // Mock profile supplies data; empty callbacks make dismiss and report do nothing.
+    // Mock profile supplies data; empty callbacks make dismiss and block do nothing.
     ProfileMenuSheet(
         profile = MockProfiles.default,
         onDismiss = {},
-        onReport = {},
+        onBlocked = {},
     )
 }
