@@ -44,7 +44,7 @@ fun OctopusExpandableText(
 ) {
     // Truncation is recomputed only when the text changes, not on every recomposition.
     val ellipsized = remember(text) {
-        ellipsized(text, maxChars = TextTruncation.summary)
+        text.ellipsized(TextTruncation.Summary)
     }
     val isTruncated = ellipsized.isTruncated
 
@@ -56,22 +56,22 @@ fun OctopusExpandableText(
     // True here means the shortened text is shown; false shows the full text.
     val displayText = if (isExpanded) ellipsized.value else text
     // No marker for text under the limit; the shortened form gets "more", the full form gets
-    // "less".
+    // "less" unless expandable is false.
     val ellipsisType = when {
         !isTruncated -> null
         isExpanded -> Ellipsis.More
-        else -> Ellipsis.Less
+        expandable -> Ellipsis.Less
+        else -> null
     }
-    // With expandable false, the "less" marker is not made clickable, while the "more" marker
-    // never is.
-    val annotatedText = displayText.buildAnnotatedString(
-        ellipsisType = ellipsisType,
-        clickable = expandable && !isExpanded,
+    val annotatedText = buildAnnotatedString(
+        text = displayText,
+        ellipsis = ellipsisType,
+        linkify = false,
     )
 
     // Text under the limit gets no click handler, so it can never toggle. For longer text the
-    // whole Text toggles on click, whatever expandable is.
-    val clickModifier = if (!isTruncated) Modifier else Modifier.clickable {
+    // whole Text toggles on click; with expandable false, the full text no longer collapses.
+    val clickModifier = if (!isTruncated || (!expandable && !isExpanded)) Modifier else Modifier.clickable {
         isExpanded = !isExpanded
     }
 
@@ -146,7 +146,7 @@ private fun OctopusExpandableTextPreview() {
             OctopusExpandableText(
                 text = longText,
                 style = OctopusTheme.typography.h2,
-                color = OctopusTheme.colorScheme.primary500
+                color = OctopusTheme.colorScheme.primary
             )
         }
     }

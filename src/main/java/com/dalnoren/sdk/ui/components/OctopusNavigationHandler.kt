@@ -1,5 +1,6 @@
 package com.dalnoren.sdk.ui.components
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import com.dalnoren.sdk.domain.model.ProfileField
 
 /**
@@ -13,3 +14,6 @@ data class OctopusNavigationHandler(
     val onNavigateToProfile: ((clientObjectPk: String) -> Unit)?,
     val onBack: (() -> Unit)? = null,
 )
+
+/** The host's navigation callbacks for the SDK's screens; null where the host gave none. */
+val LocalNavigationHandler = staticCompositionLocalOf<OctopusNavigationHandler?> { null }

@@ -47,7 +47,7 @@ import org.koin.compose.viewmodel.koinViewModel
  * @param content visual component of the screen
  */
 @Composable
-fun OctopusScreenContent(
+internal fun OctopusScreenContent(
     navController: NavHostController,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),
@@ -98,10 +98,10 @@ fun OctopusScreenContent(
         // Keyed on `showCommunityAccessDenied` so the visibility is updated when it changes.
         LifecycleResumeEffect(viewModel, gamificationAutoPrompt, showCommunityAccessDenied) {
             // While access is denied, the screen reports itself as not visible even when resumed.
-            viewModel.setGamificationScreenVisible(isVisible = !showCommunityAccessDenied, prompt = gamificationAutoPrompt)
+            viewModel.setGamificationScreenVisible(visible = !showCommunityAccessDenied, prompt = gamificationAutoPrompt)
             // The same prompt is passed so the view model can match this hide with the earlier
             // show.
-            onPauseOrDispose { viewModel.setGamificationScreenVisible(isVisible = false, prompt = gamificationAutoPrompt) }
+            onPauseOrDispose { viewModel.setGamificationScreenVisible(visible = false, prompt = gamificationAutoPrompt) }
         }
 
         // Forward each navigation event from the navigator to the navController or the host callbacks.
@@ -172,7 +172,7 @@ fun OctopusScreenContent(
                         // The routing target is decided by [resolveProfileTapTarget].
                         val unifiedActive = unifiedProfileActive(
                             exposeClientUserId = event.exposeClientUserId,
-                            hostCallbackAvailable = onNavigateToProfile != null,
+                            onNavigateToProfileWired = onNavigateToProfile != null,
                         )
                         // HOST_CLIENT_PROFILE can still end on the native profile if the callback
                         // or the id is absent.

@@ -1,5 +1,6 @@
 package com.dalnoren.sdk.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -15,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupPositionProvider
 
 object OctopusTooltipDefaults {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun rememberPositionProvider(
         alignment: Alignment.Horizontal = Alignment.CenterHorizontally,
@@ -22,8 +24,8 @@ object OctopusTooltipDefaults {
         verticalOffset: Dp = 0.dp,
     ): PopupPositionProvider {
         val containerWidth = LocalWindowInfo.current.containerSize.width
-        val screenPadding = LocalDensity.current.roundToPx(screenPadding)
-        val verticalOffset = LocalDensity.current.roundToPx(verticalOffset)
+        val screenPadding = with(LocalDensity.current) { screenPadding.roundToPx() }
+        val verticalOffset = with(LocalDensity.current) { verticalOffset.roundToPx() }
         val basePositionProvider =
             TooltipDefaults.rememberPlainTooltipPositionProvider()
         return remember {

@@ -16,6 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import coil3.ImageLoader
 import com.dalnoren.sdk.data.utils.ImageRequestBuilder
 import com.dalnoren.sdk.domain.model.Media
+import com.dalnoren.sdk.domain.model.Resource
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
 import me.saket.telephoto.zoomable.ZoomSpec
@@ -81,11 +82,11 @@ private fun OctopusZoomableImagePreview() {
         OctopusZoomableImage(
             modifier = Modifier.fillMaxWidth(),
             media = Media.Image(
-                downloaded = true,
+                source = Resource.Local(Uri.parse("https://picsum.photos/id/133/400/300")),
+                dimensions = null,
+                fileSize = null,
                 name = "media",
-                source = Media.Source(
-                    data = Uri.parse("https://picsum.photos/id/133/400/300"),
-                ),
+                contentType = "image/jpeg",
             ),
         )
     }

@@ -53,6 +53,8 @@ internal fun String.toInitials(count: Int = 1): String =
 
 // region Rich Text & Linkify
 
+private enum class MarkdownPattern { Link, BoldStar, BoldUnderscore, ItalicStar, ItalicUnderscore }
+
 private val MARKDOWN_PATTERNS = listOf(
     // Markdown link [text](url): capture text and URL separately
     MarkdownPattern.Link to Regex("""\[([^]]+)]\(([^)]+)\)"""),

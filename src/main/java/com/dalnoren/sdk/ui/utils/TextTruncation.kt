@@ -26,3 +26,9 @@ data class TextTruncation(
         val Summary = TextTruncation(maxLength = 140, maxLines = 2)
     }
 }
+
+/** A text cut by a [TextTruncation]; [isTruncated] tells whether anything was left out. */
+internal data class EllipsizedText<T>(
+    val value: T,
+    val isTruncated: Boolean,
+)

@@ -12,6 +12,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -40,6 +41,7 @@ import com.dalnoren.sdk.ui.components.OctopusTopAppBar
 import com.dalnoren.sdk.ui.components.OctopusTopAppBarDefaults
 import com.dalnoren.sdk.ui.components.OctopusZoomableImage
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun MediasScreen(
     navController: NavHostController,
@@ -143,7 +145,7 @@ public fun MediasScreen(
         }
 
         OctopusScaffold(
-            model = viewModel,
+            viewModel = viewModel,
             modifier = modifier,
             topBar = {
                 AnimatedVisibility(visible = showAndHideTopBar.value) {
@@ -161,8 +163,8 @@ public fun MediasScreen(
                             Modifier
                                 .background(brush),
                         title = title,
-                        navigationIconType = NavigationIconType.Close,
-                        onNavigate =
+                        navigationIcon = NavigationIconType.Close,
+                        onNavigationIconClick =
                             remember(navController) {
                                 {
                                     // navigateUp returns a Boolean. The trailing Unit keeps the
@@ -228,7 +230,7 @@ internal fun MediasContent(
                 OctopusZoomableImage(
                     selectedMedia,
                     Modifier.fillMaxSize(),
-                    onToggleTopBar = onToggleTopBarVisibility,
+                    onClick = onToggleTopBarVisibility,
                 )
             }
             // Drawn after the image, so the spinner sits on top of it.
