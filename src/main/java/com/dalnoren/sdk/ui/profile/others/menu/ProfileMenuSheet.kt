@@ -64,8 +64,8 @@ fun ProfileMenuSheet(
         if (state.canReport) {
           add(
             MenuItem(
-              text = stringResource(R.string.moderation_profile_button),
-              action = { viewModel.reportUser() },
+              title = stringResource(R.string.moderation_profile_button),
+              onTap = { viewModel.reportUser() },
               icon = OctopusTheme.icons.profile.report(),
               true,
             ),
@@ -74,8 +74,8 @@ fun ProfileMenuSheet(
         if (state.canBlock) {
           add(
             MenuItem(
-              text = stringResource(R.string.block_profile_button),
-              action = { viewModel.showConfirmBlock() },
+              title = stringResource(R.string.block_profile_button),
+              onTap = { viewModel.showConfirmBlock() },
               icon = OctopusTheme.icons.profile.blockUser(),
               true,
             ),
@@ -89,7 +89,7 @@ fun ProfileMenuSheet(
     // shown.
     if (reportTarget == null && items.isNotEmpty()) {
       OctopusMenuSheet(
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         items = items,
         modifier = modifier,
       )
@@ -114,10 +114,10 @@ fun ProfileMenuSheet(
         text = stringResource(R.string.block_profile_alert_message),
         confirmText = stringResource(R.string.common_continue),
         cancelText = stringResource(R.string.common_cancel),
-        isLoading = state.isBlocking,
+        loading = state.isBlocking,
         error = state.blockError?.asString(),
-        onConfirmRequest = { viewModel.blockProfile(onBlocked) },
-        onDismissRequest = { viewModel.showConfirmBlock(false) },
+        onConfirm = { viewModel.blockProfile(onBlocked) },
+        onDismiss = { viewModel.showConfirmBlock(false) },
       )
     }
   }
