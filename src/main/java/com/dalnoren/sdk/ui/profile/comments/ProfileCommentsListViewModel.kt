@@ -131,7 +131,7 @@ internal class ProfileCommentsListViewModel(
                 _state.update {
                     it.copy(
                         hasMore = false,
-                        error = if (it.comments.isNullOrEmpty()) getErrorText(result) else null,
+                        error = if (it.comments.isNullOrEmpty()) result.getErrorText() else null,
                     )
                 }
                 showError(result)
