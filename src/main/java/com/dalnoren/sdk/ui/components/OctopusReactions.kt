@@ -222,10 +222,8 @@ private fun OctopusReactionsWithUserReactionPreview() {
                     OctopusItem.ReactionCount(OctopusItem.Reaction.Kind.Clap, 7),
                 ),
                 reaction = OctopusItem.Reaction(
-                    reactionId = "reaction_1",
-                    userId = "user_1",
-                    contentId = "content_1",
                     kind = OctopusItem.Reaction.Kind.Heart,
+                    id = "reaction_1",
                 ),
             )
         }

@@ -60,6 +60,11 @@ internal open class OctopusItemViewModel<T : OctopusItem>(
         }
     }
 
+    /** Opens the profile of the item's author; an item without a known author opens nothing. */
+    fun navigateToProfile(item: T) {
+        item.author?.let { navigateToProfile(it) }
+    }
+
     open fun onReplyButtonClicked(comment: Comment) {
         viewModelScope.launch {
             eventRepository.emitEvent(OctopusEvent.ReplyButtonClicked(comment.id))

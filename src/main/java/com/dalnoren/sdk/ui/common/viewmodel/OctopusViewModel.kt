@@ -7,6 +7,7 @@ import com.dalnoren.sdk.domain.LifecycleEvents
 import com.dalnoren.sdk.domain.model.CommunityConfig
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
+import com.dalnoren.sdk.domain.model.MinimalProfile
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.CommunityConfigRepository
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
@@ -155,6 +156,19 @@ abstract class OctopusViewModel(commonParameters: CommonParameters) : ViewModel(
         sendNavigationEvent(OctopusNavigationEvent.PopBackStackOrNavigateTo(destination))
 
     fun navigateToUrl(url: String) = sendNavigationEvent(OctopusNavigationEvent.NavigateToUrl(url))
+
+    /**
+     * Opens a user's profile; the screen shell picks the host's profile, the SDK's own or the
+     * user's activity.
+     */
+    fun navigateToProfile(profile: MinimalProfile) = sendNavigationEvent(
+        OctopusNavigationEvent.NavigateToProfile(
+            destination = profileDestination(profile.userId, currentUserProfile.value?.userId),
+            activityDestination = OctopusDestination.Activity(userId = profile.userId),
+            clientUserId = profile.clientUserId,
+            exposeClientUserId = communityConfig.value?.exposeClientUserId == true,
+        )
+    )
 
     private fun sendNavigationEvent(event: OctopusNavigationEvent) {
         viewModelScope.launch { navigator.sendNavigationEvent(event) }

@@ -2,7 +2,7 @@ package com.dalnoren.sdk.ui.components.reactions
 
 import com.dalnoren.sdk.domain.model.ProfileReaction
 
-private class ProfileClickAction(
+internal class ProfileClickAction(
     private val onProfileClick: (ProfileReaction) -> Unit,
     private val reaction: ProfileReaction,
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 // Holds the view models scoped to the reactions sheet.
-private class ReactionsListViewModelStoreOwner : ViewModelStoreOwner {
+internal class ReactionsListViewModelStoreOwner : ViewModelStoreOwner {
     /**
      * Each owner creates its own store, so owners never share view models.
      */

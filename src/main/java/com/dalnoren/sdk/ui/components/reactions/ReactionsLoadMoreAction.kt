@@ -2,7 +2,7 @@ package com.dalnoren.sdk.ui.components.reactions
 
 import kotlinx.coroutines.CoroutineScope
 
-private class ReactionsLoadMoreAction(
+internal class ReactionsLoadMoreAction(
     private val onLoadMore: () -> Unit,
 ) {
     /**

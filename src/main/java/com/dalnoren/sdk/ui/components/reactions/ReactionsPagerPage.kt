@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import com.dalnoren.sdk.domain.model.ProfileReaction
 
-private class ReactionsPagerPage(
+internal class ReactionsPagerPage(
     private val onDismissRequest: () -> Unit,
     private val viewModel: ReactionsListViewModel,
     private val state: State<ReactionsListViewModel.UiState>,

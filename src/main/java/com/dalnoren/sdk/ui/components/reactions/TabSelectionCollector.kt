@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards every emitted index to the view model as is, with no range check.
  */
-private class TabSelectionCollector(
+internal class TabSelectionCollector(
     private val viewModel: ReactionsListViewModel,
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {

@@ -2,7 +2,7 @@ package com.dalnoren.sdk.ui.components.reactions
 
 import androidx.compose.runtime.DisposableEffectResult
 
-private class ViewModelStoreDisposable(
+internal class ViewModelStoreDisposable(
     private val owner: ReactionsListViewModelStoreOwner,
 ) : DisposableEffectResult {
     /**
