@@ -125,6 +125,8 @@ abstract class OctopusViewModel(commonParameters: CommonParameters) : ViewModel(
     suspend fun acceptCgu(profile: CurrentUserProfile): OctopusResult<CurrentUserProfile, *> =
         profileRepository.updateProfile(profile.copy(hasAcceptedCgu = true), profile)
 
+    protected suspend fun blockUser(userId: String): OctopusResult<Unit, *> = profileRepository.blockUser(userId)
+
     /** Shows a failure in a snackbar. */
     fun showError(failure: OctopusResult.Failure<*>) {
         val event = OctopusSnackbarEvents.Event.Error(
