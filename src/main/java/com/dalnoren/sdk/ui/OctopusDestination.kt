@@ -1,5 +1,6 @@
 package com.dalnoren.sdk.ui
 
+import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.model.ProfileField
 import kotlinx.serialization.Serializable
 
@@ -71,6 +72,17 @@ sealed interface OctopusDestination {
 
     @Serializable
     data class GroupDetails(val groupId: String) : OctopusDestination
+
+    /** The post creation form, as CreatePostScreen takes it, prefilled or not. */
+    @Serializable
+    data class CreatePost(
+        val type: Post.Draft.Type = Post.Draft.Type.TEXT,
+        val groupId: String? = null,
+        val prefilledText: String? = null,
+        val prefilledImageUri: String? = null,
+        val prefilledCustomActionLabel: String? = null,
+        val prefilledCustomActionUrl: String? = null,
+    ) : OctopusDestination
 
     @Serializable
     data class PostMedias(val postId: String) : OctopusDestination

@@ -159,6 +159,9 @@ abstract class OctopusViewModel(commonParameters: CommonParameters) : ViewModel(
 
     fun navigateToUrl(url: String) = sendNavigationEvent(OctopusNavigationEvent.NavigateToUrl(url))
 
+    /** Opens the post creation form, in [groupId] when given. */
+    fun navigateToCreatePost(groupId: String? = null) = navigateTo(OctopusDestination.CreatePost(groupId = groupId))
+
     /**
      * Opens a user's profile; the screen shell picks the host's profile, the SDK's own or the
      * user's activity.
