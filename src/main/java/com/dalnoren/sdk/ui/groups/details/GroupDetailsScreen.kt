@@ -36,7 +36,7 @@ import com.dalnoren.sdk.ui.components.OctopusCreatePostBar
 import com.dalnoren.sdk.ui.components.OctopusScaffold
 import com.dalnoren.sdk.ui.components.OctopusScreenContent
 import com.dalnoren.sdk.ui.components.OctopusTopAppBar
-import com.dalnoren.sdk.ui.components.localNavigationHandler
+import com.dalnoren.sdk.ui.components.LocalNavigationHandler
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -130,7 +130,7 @@ fun GroupDetailsContent(
         var selectedIndex by rememberSaveable { mutableIntStateOf(0) }
 
         // Handle back button press
-        val customBackHandler = localNavigationHandler.current
+        val customBackHandler = LocalNavigationHandler.current
         // The handler is enabled only when the local navigation handler has an onBack; back
         // presses then go through navigateUp like the top bar's back icon.
         BackHandler(customBackHandler?.onBack != null, viewModel::navigateUp)

@@ -41,7 +41,7 @@ import com.dalnoren.sdk.ui.components.OctopusScreenContent
 import com.dalnoren.sdk.ui.components.OctopusScreenState
 import com.dalnoren.sdk.ui.components.OctopusScreenStateDefaults
 import com.dalnoren.sdk.ui.components.OctopusTabs
-import com.dalnoren.sdk.ui.components.localNavigationHandler
+import com.dalnoren.sdk.ui.components.LocalNavigationHandler
 import com.dalnoren.sdk.ui.components.octopusScreenStateItem
 import com.dalnoren.sdk.ui.profile.comments.otherUserCommentsFeedId
 import com.dalnoren.sdk.ui.profile.posts.ProfilePostsList
@@ -95,7 +95,7 @@ internal fun ActivityContent(
         // Back is intercepted only when a navigation handler supplies onBack. Otherwise the system
         // default back behaviour applies.
         BackHandler(
-            enabled = localNavigationHandler.current?.onBack != null,
+            enabled = LocalNavigationHandler.current?.onBack != null,
             onBack = activityViewModel::onBack,
         )
 

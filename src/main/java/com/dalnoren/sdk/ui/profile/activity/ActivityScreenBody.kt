@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import com.dalnoren.sdk.ui.components.localNavigationHandler
+import com.dalnoren.sdk.ui.components.LocalNavigationHandler
 import com.dalnoren.sdk.ui.components.OctopusScaffold
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -34,7 +34,7 @@ internal fun ActivityScreenBody(
     val viewModel: ActivityViewModel =
         koinViewModel(key = key, parameters = parameters)
     val state by viewModel.state.collectAsStateWithLifecycle()
-    val navigationHandler = localNavigationHandler.current
+    val navigationHandler = LocalNavigationHandler.current
 
     OctopusScaffold(
         viewModel = viewModel,
