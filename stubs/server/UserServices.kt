@@ -29,6 +29,8 @@ import com.dalnoren.TrackingServiceProto.TrackResponse
 import com.dalnoren.UserServiceGrpcKt
 import com.dalnoren.UserServiceProto.BlockUserRequest
 import com.dalnoren.UserServiceProto.BlockUserResponse
+import com.dalnoren.UserServiceProto.CanAccessCommunityRequest
+import com.dalnoren.UserServiceProto.CanAccessCommunityResponse
 import com.dalnoren.UserServiceProto.DeleteMyProfileRequest
 import com.dalnoren.UserServiceProto.DeleteMyProfileResponse
 import com.dalnoren.UserServiceProto.EnteringOctopusRequest
@@ -195,6 +197,10 @@ class UserStandIn(private val store: Store) : UserServiceGrpcKt.UserServiceCorou
         if (request.profileId !in user.profile.usersBlockListList) user.profile.addUsersBlockList(request.profileId)
         BlockUserResponse.getDefaultInstance()
     }
+
+    /** Everyone may enter this community: the stand-in runs no A/B test. */
+    override suspend fun canAccessCommunity(request: CanAccessCommunityRequest): CanAccessCommunityResponse =
+        CanAccessCommunityResponse.newBuilder().setCanAccessCommunity(true).build()
 
     override suspend fun enteringOctopus(request: EnteringOctopusRequest): EnteringOctopusResponse = store.locked {
         trackedEvents.add(request)

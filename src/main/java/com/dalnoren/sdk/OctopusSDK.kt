@@ -211,7 +211,7 @@ object OctopusSDK {
         get() = koinFlow.whileInitialised { it.get<EventRepository>().eventsFlow }
 
     fun communityDataFlow(userId: String): Flow<DalnoRenData?> =
-        otherUserProfileFlow(userId).map { it?.let(::toDalnoRenData) }
+        otherUserProfileFlow(userId).map { it?.toDalnoRenData() }
 
     fun communityDataFlowByClientUserId(clientUserId: String): Flow<DalnoRenData?> =
         flow {
