@@ -3,6 +3,9 @@ package com.dalnoren.sdk
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dalnoren.GrpcModelProto.Comment
+import com.dalnoren.GrpcModelProto.Content
+import com.dalnoren.GrpcModelProto.Post
 import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.DalnoRenData
@@ -70,8 +73,12 @@ class OctopusSDKTest {
     @Test
     fun `the flows report what the stand-in holds for a signed-in user`() {
         server.store.locked {
-            newUser(clientUserId = "player-1", nickname = "Player").profile
-                .addEntitlements("vip").setNotSeenNotificationsCount(3)
+            val player = newUser(clientUserId = "player-1", nickname = "Player").apply { profile.addEntitlements("vip") }
+            val ada = users.values.first { it.profile.nickname == "Ada" }
+            val general = objects.values.first { it.content.hasTopic() && it.content.topic.name == "General" }
+            val post = create(player, general.id, Content.newBuilder().setPost(Post.newBuilder().setText("Hello")).build())
+            // The player hears of Ada's comment: one unseen notification.
+            create(ada, post.id, Content.newBuilder().setComment(Comment.newBuilder().setText("Welcome!")).build())
         }
         initialize(ConnectionMode.SSO())
         OctopusSDK.connectionState.await { it is ConnectionState.Connected }
@@ -82,7 +89,7 @@ class OctopusSDKTest {
         assertEquals(OctopusProfile(setOf("vip"), "player-1"), OctopusSDK.profile.await { it?.clientUserId != null })
         val state = OctopusSDK.connectionState.await() as ConnectionState.Connected
         assertEquals(false, state.isGuest)
-        assertEquals(3, OctopusSDK.notSeenNotificationsCount.await { it != 0 })
+        assertEquals(1, OctopusSDK.notSeenNotificationsCount.await { it != 0 })
         assertEquals(true, OctopusSDK.hasAccessToCommunity.await())
         val groups = OctopusSDK.groups.await { it.isNotEmpty() }
         assertEquals(
