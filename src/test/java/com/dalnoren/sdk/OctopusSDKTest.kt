@@ -6,6 +6,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dalnoren.GrpcModelProto.Comment
 import com.dalnoren.GrpcModelProto.Content
 import com.dalnoren.GrpcModelProto.Post
+import com.dalnoren.TrackingServiceProto.TrackRequest
 import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.DalnoRenData
@@ -20,6 +21,7 @@ import java.util.Base64
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -124,6 +126,23 @@ class OctopusSDKTest {
         assertTrue(forced.errors.single() is GroupFollowUnfollowError.UnfollowableGroup)
         val unknown = OctopusSDK.followGroup("no-such-group") as OctopusResult.Failure.InvalidArguments
         assertTrue(unknown.errors.single() is GroupFollowUnfollowError.MissingGroup)
+    }
+
+    @Test
+    fun `community access set before initialising is tracked once the SDK runs`() = runBlocking {
+        OctopusSDK.setHasAccessToCommunity(false)
+        initialize()
+
+        val tracked = withTimeout(10_000) {
+            var event: TrackRequest.Event? = null
+            while (event == null) {
+                delay(50)
+                event = server.store.locked { trackedEvents.filterIsInstance<TrackRequest.Event>() }
+                    .firstOrNull { it.hasClientSetABTestInfo() }
+            }
+            event
+        }
+        assertEquals(false, tracked.clientSetABTestInfo.hasAccessToCommunity)
     }
 
     private companion object {
