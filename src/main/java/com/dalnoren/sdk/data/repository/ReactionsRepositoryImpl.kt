@@ -31,9 +31,11 @@ internal class ReactionsRepositoryImpl(
                     pageSize = pageSize,
                 )
             OctopusResult.Success(
-                reactionMapper.toDomain(response) { reaction ->
-                    val entity = profileMapper.toEntity(reaction)
-                    profileMapper.toDomain(entity)
+                with(reactionMapper) {
+                    response.toDomain { reaction ->
+                        val entity = profileMapper.toEntity(reaction)
+                        profileMapper.toDomain(entity)
+                    }
                 }
             )
         } catch (e: Exception) {
