@@ -1,0 +1,258 @@
+package com.dalnoren.bridge
+
+import android.util.Log
+import com.dalnoren.sdk.ApiServer
+import com.dalnoren.sdk.OctopusSDK
+import com.dalnoren.sdk.domain.model.ClientUser
+import com.dalnoren.sdk.domain.model.ConnectionMode
+import com.dalnoren.sdk.domain.model.DalnoRenData
+import com.dalnoren.sdk.domain.model.OctopusEvent
+import com.dalnoren.sdk.domain.model.OctopusGroup
+import com.dalnoren.sdk.domain.model.OctopusPost
+import com.dalnoren.sdk.domain.model.Resource
+import com.dalnoren.sdk.domain.network.OctopusResult
+import com.dalnoren.sdk.domain.repository.ClientUserError
+import com.unity3d.player.UnityPlayer
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * What a Unity game calls, as static methods of this class, and what calls the game back. A
+ * callback goes to the listener when the game gave one, otherwise to UnitySendMessage on the
+ * OctopusChannel game object; the callbacks the listener has no method for always take that way.
+ */
+object Bridge {
+    @JvmStatic
+    @Volatile
+    var listener: OctopusBridgeListener? = null
+
+    internal var ssoMode = false
+
+    /**
+     * Completed by setToken with what the game answered to the last token request.
+     */
+    @Volatile
+    internal var tokenDeferred = CompletableDeferred<String>()
+    internal val clientPostSignatures = ConcurrentHashMap<Int, CompletableDeferred<String>>()
+    internal var communityDataJob: Job? = null
+
+    /**
+     * Buffers the SDK's events between their flow and the game, so a slow listener only holds up
+     * the events and not the SDK.
+     */
+    internal val eventChannel = Channel<OctopusEvent>(Channel.BUFFERED)
+
+    // Unity calls come on its own threads and must not wait for the SDK.
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(job + Dispatchers.Default)
+
+    /**
+     * Starts the SDK with the game's activity as context and starts what reports to the game. In
+     * SSO mode the game signs its own users in with connectUser; apiServer is for a backend other
+     * than the default one.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun initialize(apiKey: String, ssoMode: Boolean, apiServer: ApiServer? = null) {
+        this.ssoMode = ssoMode
+        val connectionMode = if (ssoMode) ConnectionMode.SSO() else ConnectionMode.OctopusAuth
+        OctopusSDK.initialize(UnityPlayer.currentActivity.applicationContext, apiKey, connectionMode, apiServer)
+        scope.launch { observeProfile() }
+        scope.launch { observeHasAccessToCommunity() }
+        scope.launch { observeGroups() }
+        scope.launch { observeNotSeenNotificationsCount() }
+        scope.launch { startEventForwarding() }
+        scope.launch { forwardEvents() }
+    }
+
+    /**
+     * Ends what initialize started, so that it can be called again.
+     */
+    internal fun stop() {
+        job.cancelChildren()
+        OctopusSDK.stop()
+    }
+
+    /**
+     * Signs the game's user in; the token is asked for through the listener's requestToken, or
+     * OnTokenRequested, and given with setToken. A failure is only logged.
+     */
+    @JvmStatic
+    fun connectUser(clientUserId: String, nickname: String?, bio: String?, pictureUrl: String?) {
+        scope.launch {
+            val result = OctopusSDK.connectUser(clientUser(clientUserId, nickname, bio, pictureUrl), ::connectUserToken)
+            if (result is OctopusResult.Failure) Log.w("OctopusForUnity", "connectUser failed: $result")
+        }
+    }
+
+    /**
+     * As connectUser, and tells the game the outcome: the client user id on success, otherwise
+     * the kind of failure and a message on two lines.
+     */
+    @JvmStatic
+    fun connectUserWithResult(clientUserId: String, nickname: String?, bio: String?, pictureUrl: String?) {
+        scope.launch {
+            val user = clientUser(clientUserId, nickname, bio, pictureUrl)
+            when (val result = OctopusSDK.connectUser(user, ::connectUserWithResultToken)) {
+                is OctopusResult.Success ->
+                    send("OnConnectUserSucceeded", clientUserId) { onConnectUserSucceeded(it) }
+                is OctopusResult.Failure.InvalidArguments -> {
+                    val error = result.errors.firstOrNull()
+                    val kind = if (error is ClientUserError.UserBanned) "userBanned" else "unknown"
+                    send("OnConnectUserFailed", "$kind\n${error?.errorMessage ?: "Unknown error"}") { onConnectUserFailed(it) }
+                }
+                is OctopusResult.Failure.Connection ->
+                    send("OnConnectUserFailed", "unknown\n${readableConnectionMessage(result)}") { onConnectUserFailed(it) }
+            }
+        }
+    }
+
+    private fun clientUser(clientUserId: String, nickname: String?, bio: String?, pictureUrl: String?) =
+        ClientUser(clientUserId, ClientUser.Profile(nickname, bio, pictureUrl?.let { Resource.Remote(it) }))
+
+    /**
+     * The game's answer to the last token request.
+     */
+    @JvmStatic
+    fun setToken(token: String) {
+        tokenDeferred.complete(token)
+    }
+
+    @JvmStatic
+    fun disconnectUser() {
+        scope.launch { OctopusSDK.disconnectUser() }
+    }
+
+    /**
+     * Reports the community data of one user, by Octopus profile id or else by client user id, to
+     * onCommunityDataChanged; a new call replaces the user observed before.
+     */
+    @JvmStatic
+    fun observeCommunityData(profileId: String?, clientUserId: String?) {
+        communityDataJob?.cancel()
+        communityDataJob = scope.launch { bindCommunityDataObservation(profileId, clientUserId) }
+    }
+
+    /**
+     * The outcome goes to onGroupFollowUnfollowResult or onGroupFollowUnfollowError with requestId.
+     */
+    @JvmStatic
+    fun setGroupFollowing(followed: Boolean, groupId: String, requestId: Int) {
+        scope.launch { com.dalnoren.bridge.setGroupFollowing(followed, groupId, requestId) }
+    }
+
+    private fun send(method: String, payload: String, toListener: OctopusBridgeListener.(String) -> Unit) {
+        val listener = listener
+        if (listener != null) listener.toListener(payload)
+        else UnityPlayer.UnitySendMessage("OctopusChannel", method, payload)
+    }
+
+    internal fun onHasAccessToCommunity(hasAccess: Boolean) {
+        UnityPlayer.UnitySendMessage("OctopusChannel", "OnHasAccessToCommunity", hasAccess.toString())
+    }
+
+    internal fun onGroupsChanged(json: String) {
+        UnityPlayer.UnitySendMessage("OctopusChannel", "OnGroupsChanged", json)
+    }
+
+    internal fun onNotSeenNotificationsCount(count: Int) {
+        UnityPlayer.UnitySendMessage("OctopusChannel", "OnNotSeenNotificationsCount", count.toString())
+    }
+
+    internal fun onTokenRequested() {
+        UnityPlayer.UnitySendMessage("OctopusChannel", "OnTokenRequested", "")
+    }
+
+    internal fun onCommunityDataChanged(json: String) {
+        send("OnCommunityDataChanged", json) { onCommunityDataChanged(it) }
+    }
+
+    internal fun onGroupFollowUnfollowResult(requestId: Int) {
+        send("OnGroupFollowUnfollowResult", requestId.toString()) { onGroupFollowUnfollowResult(it) }
+    }
+
+    internal fun onGroupFollowUnfollowError(requestId: Int, kind: String, message: String) {
+        send("OnGroupFollowUnfollowError", "$requestId\n$kind\n$message") { onGroupFollowUnfollowError(it) }
+    }
+
+    internal fun readableConnectionMessage(failure: OctopusResult.Failure.Connection): String = when (failure) {
+        OctopusResult.Failure.NoNetwork -> "No network"
+        OctopusResult.Failure.ContentUnavailable -> "Content unavailable"
+        is OctopusResult.Failure.UserNotAuthenticated -> "User not authenticated: ${failure.description}"
+        is OctopusResult.Failure.PermissionDenied -> "Permission denied: ${failure.description}"
+        is OctopusResult.Failure.StatusError -> "Server error ${failure.code}: ${failure.description}"
+    }
+
+    internal fun communityDataToJson(data: DalnoRenData?): String = data?.let {
+        JSONObject()
+            .put("userId", it.userId)
+            .put("messageCount", it.messageCount ?: JSONObject.NULL)
+            .put("gamification", it.gamification?.let { gamification ->
+                JSONObject().put("levelIndex", gamification.levelIndex).put("score", gamification.score ?: JSONObject.NULL)
+            } ?: JSONObject.NULL)
+            .toString()
+    } ?: "null"
+
+    internal fun groupsToJson(groups: List<OctopusGroup>): String = JSONArray(
+        groups.map {
+            JSONObject()
+                .put("id", it.id)
+                .put("name", it.name)
+                .put("description", it.description ?: JSONObject.NULL)
+                .put("isFollowed", it.isFollowed)
+                .put("canChangeFollowStatus", it.canChangeFollowStatus)
+                .put("canAccess", it.canAccess)
+        }
+    ).toString()
+
+    internal fun clientPostToJson(post: OctopusPost): String = JSONObject()
+        .put("id", post.id)
+        .put("commentCount", post.commentCount)
+        .put("viewCount", post.viewCount)
+        .put("reactions", JSONArray(post.reactions.map { JSONObject().put("unicode", it.reactionKind.unicode).put("count", it.count) }))
+        .toString()
+
+    /**
+     * The type is the event's name inside OctopusEvent, e.g. "PostCreated" or
+     * "ScreenDisplayed.GroupDetail", beside the event's own values.
+     */
+    internal fun eventToJson(event: OctopusEvent): String {
+        val json = JSONObject().put("type", event.javaClass.name.substringAfter("OctopusEvent$").replace('$', '.'))
+        when (event) {
+            is OctopusEvent.PostCreated -> json.put("postId", event.postId)
+                .put("content", JSONArray(event.content.map { it.name }))
+                .put("parentId", event.parentId)
+                .put("textLength", event.textLength)
+            is OctopusEvent.CommentCreated -> json.put("commentId", event.comment.id).put("postId", event.comment.parentId)
+            is OctopusEvent.ReplyCreated -> json.put("replyId", event.reply.id).put("commentId", event.commentId)
+            is OctopusEvent.PostDeleted -> json.put("postId", event.postId)
+            is OctopusEvent.CommentDeleted -> json.put("commentId", event.commentId)
+            is OctopusEvent.ReplyDeleted -> json.put("replyId", event.replyId).put("commentId", event.commentId)
+            is OctopusEvent.ReactionModified -> json.put("contentId", event.contentId)
+                .put("reaction", event.reaction?.unicode ?: JSONObject.NULL)
+            is OctopusEvent.PollVote -> json.put("postId", event.postId).put("answerId", event.answerId)
+            is OctopusEvent.GamificationPointsGained -> json.put("action", event.toast.action.name)
+                .put("points", event.toast.points.value)
+            is OctopusEvent.GroupFollowingChanged -> json.put("groupId", event.groupId).put("follow", event.follow)
+            is OctopusEvent.CommentButtonClicked -> json.put("postId", event.postId)
+            is OctopusEvent.ReplyButtonClicked -> json.put("commentId", event.commentId)
+            is OctopusEvent.SeeRepliesButtonClicked -> json.put("commentId", event.commentId)
+            is OctopusEvent.ScreenDisplayed.CommentDetail -> json.put("commentId", event.commentId)
+            is OctopusEvent.ScreenDisplayed.GroupDetail -> json.put("groupId", event.groupId).put("source", event.source.name)
+            is OctopusEvent.ScreenDisplayed.OtherUserPosts -> json.put("userId", event.userId)
+            is OctopusEvent.ScreenDisplayed.OtherUserProfile -> json.put("userId", event.userId)
+            // The others carry no values.
+            else -> Unit
+        }
+        return json.toString()
+    }
+}
