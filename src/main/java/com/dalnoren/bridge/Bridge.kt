@@ -51,9 +51,11 @@ object Bridge {
      */
     internal val eventChannel = Channel<OctopusEvent>(Channel.BUFFERED)
 
-    // Unity calls come on its own threads and must not wait for the SDK.
+    // Unity calls come on its own threads and must not wait for the SDK. IO rather than Default:
+    // the SDK's gRPC interceptor blocks its thread while it reads the install id from a store that
+    // runs on Default, so the bridge's concurrent calls would otherwise take every Default thread.
     private val job = SupervisorJob()
-    private val scope = CoroutineScope(job + Dispatchers.Default)
+    private val scope = CoroutineScope(job + Dispatchers.IO)
 
     /**
      * Starts the SDK with the game's activity as context and starts what reports to the game. In
