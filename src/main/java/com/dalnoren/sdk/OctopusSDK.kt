@@ -132,7 +132,9 @@ object OctopusSDK {
         apiServer: ApiServer? = null,
     ) {
         val (host, port) = resolveServerEndpoint(apiServer, BuildConfig.OCTOPUS_SERVER_HOST, BuildConfig.OCTOPUS_SERVER_PORT)
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        // The data stores run in this scope while the gRPC interceptor reads the install id with
+        // runBlocking, so it must not wait on the Default threads that such callers may block.
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         // Global Koin, since the UI resolves its view models with koinViewModel() and no context of
         // its own.
         val koin = startKoin {
