@@ -7,6 +7,7 @@ import com.dalnoren.sdk.domain.LifecycleEvents
 import com.dalnoren.sdk.domain.model.CommunityConfig
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
+import com.dalnoren.sdk.domain.model.MinimalProfile
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.CommunityConfigRepository
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
@@ -124,6 +125,8 @@ abstract class OctopusViewModel(commonParameters: CommonParameters) : ViewModel(
     suspend fun acceptCgu(profile: CurrentUserProfile): OctopusResult<CurrentUserProfile, *> =
         profileRepository.updateProfile(profile.copy(hasAcceptedCgu = true), profile)
 
+    protected suspend fun blockUser(userId: String): OctopusResult<Unit, *> = profileRepository.blockUser(userId)
+
     /** Shows a failure in a snackbar. */
     fun showError(failure: OctopusResult.Failure<*>) {
         val event = OctopusSnackbarEvents.Event.Error(
@@ -155,6 +158,22 @@ abstract class OctopusViewModel(commonParameters: CommonParameters) : ViewModel(
         sendNavigationEvent(OctopusNavigationEvent.PopBackStackOrNavigateTo(destination))
 
     fun navigateToUrl(url: String) = sendNavigationEvent(OctopusNavigationEvent.NavigateToUrl(url))
+
+    /** Opens the post creation form, in [groupId] when given. */
+    fun navigateToCreatePost(groupId: String? = null) = navigateTo(OctopusDestination.CreatePost(groupId = groupId))
+
+    /**
+     * Opens a user's profile; the screen shell picks the host's profile, the SDK's own or the
+     * user's activity.
+     */
+    fun navigateToProfile(profile: MinimalProfile) = sendNavigationEvent(
+        OctopusNavigationEvent.NavigateToProfile(
+            destination = profileDestination(profile.userId, currentUserProfile.value?.userId),
+            activityDestination = OctopusDestination.Activity(userId = profile.userId),
+            clientUserId = profile.clientUserId,
+            exposeClientUserId = communityConfig.value?.exposeClientUserId == true,
+        )
+    )
 
     private fun sendNavigationEvent(event: OctopusNavigationEvent) {
         viewModelScope.launch { navigator.sendNavigationEvent(event) }
