@@ -26,7 +26,7 @@ fun SettingsScreen(navController: NavHostController, modifier: Modifier = Modifi
         val title = stringResource(R.string.settings_community_title)
         // Keyed on navController so the back lambda keeps its identity across recompositions and
         // is rebuilt only when the controller changes.
-        val onBack = remember(navController) { { navController.popBackStack() } }
+        val onBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
         // The caller's modifier goes to the scaffold; the content fills it and is inset by
         // innerPadding.
         OctopusScaffold(

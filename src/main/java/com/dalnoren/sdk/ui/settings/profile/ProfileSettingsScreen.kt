@@ -26,7 +26,7 @@ fun ProfileSettingsScreen(navController: NavHostController, modifier: Modifier =
         OctopusScaffold(
             viewModel = viewModel,
             title = stringResource(R.string.settings_profile),
-            onBackClick = { navController.navigateUp() },
+            onBack = { navController.navigateUp() },
             modifier = modifier,
         ) { innerPadding ->
             ProfileSettingsContent(navController = navController, modifier = Modifier.fillMaxSize().padding(innerPadding))
