@@ -9,12 +9,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalnoren.sdk.data.repository.StandInSdk
 import com.dalnoren.sdk.domain.model.OctopusItem
 import com.dalnoren.sdk.ui.common.OctopusNavigator
+import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusScreenViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
 import com.dalnoren.sdk.ui.events.OctopusSnackbarEvents
 import com.dalnoren.sdk.ui.profile.others.menu.ProfileMenuSheetViewModel
 import com.dalnoren.sdk.ui.report.content.ReportContentViewModel
 import com.dalnoren.sdk.ui.report.user.ReportUserViewModel
+import com.dalnoren.sdk.ui.settings.profile.delete.DeleteAccountViewModel
 import java.io.Closeable
 import org.junit.rules.ExternalResource
 import org.koin.dsl.module
@@ -38,6 +40,8 @@ internal class StandInUi : Closeable {
                     factory { (profileId: String) -> ReportUserViewModel(get(), get(), profileId) }
                     factory { (contentId: String, contentKind: OctopusItem.ContentKind) -> ReportContentViewModel(get(), get(), contentId, contentKind) }
                     factory { ProfileMenuSheetViewModel(get()) }
+                    factory { OctopusSnackbarViewModel(get()) }
+                    factory { DeleteAccountViewModel(get()) }
                 },
             ),
         )
