@@ -59,8 +59,8 @@ internal fun repositoryModule(apiKey: String, connectionMode: ConnectionMode, li
     single<ReactionsRepository> { ReactionsRepositoryImpl(get(), get(), get()) }
     single<GroupRepository> { GroupRepositoryImpl(get(), get(), get(), get(), get()) }
     single<PostRepository> { PostRepositoryImpl(get(), get(), get(), get(), get(), get()) }
-    single<CommentRepository> { CommentRepositoryImpl(get(), get(), get(), get()) }
-    single<ReplyRepository> { ReplyRepositoryImpl(get(), get(), get(), get()) }
+    single<CommentRepository> { CommentRepositoryImpl(get(), get(), get(), get(), get()) }
+    single<ReplyRepository> { ReplyRepositoryImpl(get(), get(), get(), get(), get()) }
     single<UserCommentRepository> { UserCommentRepositoryImpl(get(), get(), get(), get(), get()) }
     single<NotificationRepository> { NotificationRepositoryImpl(get(), get()) }
 }

@@ -1,13 +1,16 @@
 package com.dalnoren.sdk.data.repository
 
+import com.dalnoren.FeedServiceProto
 import com.dalnoren.sdk.data.local.dao.CommentDao
 import com.dalnoren.sdk.data.mapper.CommentMapper
 import com.dalnoren.sdk.data.mapper.ReactionMapper
 import com.dalnoren.sdk.data.mapper.catchingMediaEncoding
+import com.dalnoren.sdk.data.remote.service.FeedService
 import com.dalnoren.sdk.data.remote.service.ObjectService
 import com.dalnoren.sdk.data.utils.call
 import com.dalnoren.sdk.data.utils.callWithValidation
 import com.dalnoren.sdk.domain.model.Comment
+import com.dalnoren.sdk.domain.model.CommentsPage
 import com.dalnoren.sdk.domain.model.OctopusItem
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.CommentRepository
@@ -20,6 +23,7 @@ internal class CommentRepositoryImpl(
     private val objectService: ObjectService,
     private val commentMapper: CommentMapper,
     private val reactionMapper: ReactionMapper,
+    private val feedService: FeedService,
 ) : CommentRepository {
 
     override fun getLocalItemFlow(id: String): Flow<Comment?> =
@@ -29,6 +33,14 @@ internal class CommentRepositoryImpl(
      * The get request has no view-count field, so the server counts views by itself and the view
      * flags change nothing here.
      */
+    override suspend fun getFeedFirstPage(feedId: String, pageSize: Int): OctopusResult<CommentsPage, *> = call {
+        feedService.initializeFeedWithOctoObject(feedId, pageSize).toCommentsPage()
+    }
+
+    override suspend fun getFeedNextPage(cursor: String, pageSize: Int): OctopusResult<CommentsPage, *> = call {
+        feedService.getFeedWithOctoObjectPage(cursor, pageSize).toCommentsPage()
+    }
+
     override suspend fun fetchItem(id: String, hasVideo: Boolean?, incrementViewCount: Boolean): OctopusResult<Comment, *> =
         call { fetchAndStore(id) }
 
@@ -64,6 +76,25 @@ internal class CommentRepositoryImpl(
     override suspend fun resetCache() {
         // The ids are deleted in chunks to stay below SQLite's bound-variable limit.
         commentDao.getAllCommentIds().chunked(900).forEach { commentDao.deleteCommentsIn(it) }
+    }
+
+    /**
+     * Stores the page's comments and returns them in feed order.
+     */
+    private suspend fun FeedServiceProto.GetFeedWithOctoObjectPageResponse.toCommentsPage(): CommentsPage {
+        val entities = itemsList.filter { it.octoObject.content.hasComment() }.map { item ->
+            val aggregate = item.aggregate.takeIf { item.hasAggregate() }
+            commentMapper.toEntity(
+                item.octoObject,
+                aggregate?.aggregate?.takeIf { aggregate.hasAggregate() },
+                aggregate?.requesterCtx?.takeIf { aggregate.hasRequesterCtx() },
+            )
+        }
+        commentDao.upsertComments(entities)
+        return CommentsPage(
+            comments = entities.map { commentMapper.toDomain(it) },
+            nextPageCursor = nextPageCursor.takeIf { hasNextPageCursor() && it.isNotEmpty() },
+        )
     }
 
     private suspend fun fetchAndStore(id: String): Comment {

@@ -45,6 +45,8 @@ internal class PostRepositoryImpl(
     override fun getLocalItemFlow(id: String): Flow<Post?> =
         postDao.getPostFlow(id).map { entity -> entity?.let { postMapper.toDomain(it) } }
 
+    override suspend fun fetchItem(id: String): OctopusResult<Post, *> = call { fetchAndStore(id) }
+
     override suspend fun getFeedFirstPage(feedId: String, pageSize: Int): OctopusResult<PostsPage, *> = call {
         feedService.initializeFeedWithOctoObject(feedId, pageSize).toPostsPage()
     }

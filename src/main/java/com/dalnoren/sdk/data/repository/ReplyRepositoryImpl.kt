@@ -1,14 +1,18 @@
 package com.dalnoren.sdk.data.repository
 
+import com.dalnoren.FeedServiceProto
 import com.dalnoren.sdk.data.local.dao.ReplyDao
 import com.dalnoren.sdk.data.local.entity.ReplyEntity
 import com.dalnoren.sdk.data.mapper.CommentMapper
 import com.dalnoren.sdk.data.mapper.ReactionMapper
 import com.dalnoren.sdk.data.mapper.catchingMediaEncoding
+import com.dalnoren.sdk.data.remote.service.FeedService
 import com.dalnoren.sdk.data.remote.service.ObjectService
+import com.dalnoren.sdk.data.utils.call
 import com.dalnoren.sdk.data.utils.callWithValidation
 import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.OctopusItem
+import com.dalnoren.sdk.domain.model.RepliesPage
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ReplyRepository
 import com.dalnoren.sdk.domain.repository.SetReactionError
@@ -21,10 +25,19 @@ internal class ReplyRepositoryImpl(
     private val objectService: ObjectService,
     private val commentMapper: CommentMapper,
     private val reactionMapper: ReactionMapper,
+    private val feedService: FeedService,
 ) : ReplyRepository {
 
     override fun getLocalItemFlow(id: String): Flow<Comment.Reply?> =
         replyDao.getReply(id).map { entity -> entity?.let { commentMapper.toDomain(it.reply, it.comment) } }
+
+    override suspend fun getFeedFirstPage(feedId: String, pageSize: Int): OctopusResult<RepliesPage, *> = call {
+        feedService.initializeFeedWithOctoObject(feedId, pageSize).toRepliesPage()
+    }
+
+    override suspend fun getFeedNextPage(cursor: String, pageSize: Int): OctopusResult<RepliesPage, *> = call {
+        feedService.getFeedWithOctoObjectPage(cursor, pageSize).toRepliesPage()
+    }
 
     override suspend fun sendReply(
         draft: Comment.Reply.Draft,
@@ -54,6 +67,25 @@ internal class ReplyRepositoryImpl(
     override suspend fun resetCache() {
         // The ids are deleted in chunks to stay below SQLite's bound-variable limit.
         replyDao.getAllReplyIds().chunked(900).forEach { replyDao.deleteRepliesIn(it) }
+    }
+
+    /**
+     * Stores the page's replies and returns them in feed order.
+     */
+    private suspend fun FeedServiceProto.GetFeedWithOctoObjectPageResponse.toRepliesPage(): RepliesPage {
+        val entities = itemsList.filter { it.octoObject.content.hasReply() }.map { item ->
+            val aggregate = item.aggregate.takeIf { item.hasAggregate() }
+            commentMapper.toReplyEntity(
+                item.octoObject,
+                aggregate?.aggregate?.takeIf { aggregate.hasAggregate() },
+                aggregate?.requesterCtx?.takeIf { aggregate.hasRequesterCtx() },
+            )
+        }
+        replyDao.upsertReplies(entities)
+        return RepliesPage(
+            replies = entities.map { commentMapper.toDomain(it, null) },
+            nextPageCursor = nextPageCursor.takeIf { hasNextPageCursor() && it.isNotEmpty() },
+        )
     }
 
     /**

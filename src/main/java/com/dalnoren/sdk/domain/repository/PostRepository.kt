@@ -14,6 +14,11 @@ interface PostRepository {
     fun getLocalItemFlow(id: String): Flow<Post?>
 
     /**
+     * Fetches the post from the server and stores it, so getLocalItemFlow shows it.
+     */
+    suspend fun fetchItem(id: String): OctopusResult<Post, *>
+
+    /**
      * The pages are stored too, so getLocalItemFlow follows each post afterwards.
      */
     suspend fun getFeedFirstPage(feedId: String, pageSize: Int): OctopusResult<PostsPage, *>

@@ -82,6 +82,7 @@ internal class FakePostRepository : PostRepository {
     var reactionResult: OctopusResult<Unit, SetReactionError> = OctopusResult.Success(Unit)
     val calls = mutableListOf<Any>()
     override fun getLocalItemFlow(id: String): Flow<Post?> = emptyFlow()
+    override suspend fun fetchItem(id: String) = OctopusResult.Failure.NoNetwork
     override suspend fun sendPost(draft: Post.Draft, creationSource: CreationSource) = sendResult!!.also { calls += draft }
     override suspend fun pollVote(post: Post, answer: Post.Poll.Answer, shouldUseTranslatedContent: Boolean) =
         voteResult!!.also { calls += Triple(post.id, answer.id, shouldUseTranslatedContent) }
@@ -101,6 +102,8 @@ internal class FakePostRepository : PostRepository {
 internal class FakeCommentRepository : CommentRepository {
     val calls = mutableListOf<Any>()
     override fun getLocalItemFlow(id: String): Flow<Comment?> = emptyFlow()
+    override suspend fun getFeedFirstPage(feedId: String, pageSize: Int) = OctopusResult.Failure.NoNetwork
+    override suspend fun getFeedNextPage(cursor: String, pageSize: Int) = OctopusResult.Failure.NoNetwork
     override suspend fun fetchItem(id: String, hasVideo: Boolean?, incrementViewCount: Boolean) = OctopusResult.Failure.ContentUnavailable
     override suspend fun fetchCounters(commentId: String) = OctopusResult.Success(Unit)
     override suspend fun sendComment(draft: Comment.Draft) = OctopusResult.Failure.NoNetwork
@@ -114,6 +117,8 @@ internal class FakeReplyRepository : ReplyRepository {
     var sendResult: OctopusResult<Comment.Reply, Comment.Reply.CreationError>? = null
     val calls = mutableListOf<Any>()
     override fun getLocalItemFlow(id: String): Flow<Comment.Reply?> = emptyFlow()
+    override suspend fun getFeedFirstPage(feedId: String, pageSize: Int) = OctopusResult.Failure.NoNetwork
+    override suspend fun getFeedNextPage(cursor: String, pageSize: Int) = OctopusResult.Failure.NoNetwork
     override suspend fun sendReply(draft: Comment.Reply.Draft, shouldUseTranslatedContent: Boolean) =
         sendResult!!.also { calls += (draft to shouldUseTranslatedContent) }
     override suspend fun setReaction(reply: Comment.Reply, kind: OctopusItem.Reaction.Kind?) = OctopusResult.Success(Unit)
