@@ -9,7 +9,7 @@ import com.dalnoren.sdk.domain.model.Status
  * render normally. hasTranslation is true if any text, catch phrase or CTA text has one.
  */
 fun Post.toUiModel(
-    currentUserProfile: CurrentUserProfile
+    currentUserProfile: CurrentUserProfile?
 ) = PostUiModel(
     id = id,
     author = author,
@@ -60,14 +60,14 @@ private fun Post.mapCta(): PostCta? {
     if (clientObjCta != null && clientObject != null) {
         // Internal action targets the clientObject itself
         return PostCta(
-            ctaText = clientObjCta,
+            text = clientObjCta,
             action = PostCta.Action.Bridge(clientObject.id)
         )
     }
     // A custom action without a target URL yields no CTA.
     if (customAction != null && customAction.targetUrl != null) {
         return PostCta(
-            ctaText = customAction.ctaText,
+            text = customAction.ctaText,
             action = PostCta.Action.OpenUrl(customAction.targetUrl)
         )
     }

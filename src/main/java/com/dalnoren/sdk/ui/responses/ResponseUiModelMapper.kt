@@ -5,7 +5,7 @@ import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.OctopusItem
 import com.dalnoren.sdk.domain.model.Status
 
-fun Comment.toUiModel(currentUserProfile: CurrentUserProfile) =
+fun Comment.toUiModel(currentUserProfile: CurrentUserProfile?) =
     toUiModel(
         kind = ResponseKind.Comment,
         replyCount = replyCount,
@@ -16,7 +16,7 @@ fun Comment.toUiModel(currentUserProfile: CurrentUserProfile) =
 /**
  * Replies are always mapped with a replyCount of 0; only comments pass their own count.
  */
-fun Comment.Reply.toUiModel(currentUserProfile: CurrentUserProfile) =
+fun Comment.Reply.toUiModel(currentUserProfile: CurrentUserProfile?) =
     toUiModel(
         kind = ResponseKind.Reply,
         replyCount = 0,
@@ -33,7 +33,7 @@ private fun OctopusItem.toUiModel(
     kind: ResponseKind,
     replyCount: Int,
     canCreateChildren: Boolean,
-    currentUserProfile: CurrentUserProfile,
+    currentUserProfile: CurrentUserProfile?,
 ): ResponseUiModel = ResponseUiModel(
     id = id,
     kind = kind,

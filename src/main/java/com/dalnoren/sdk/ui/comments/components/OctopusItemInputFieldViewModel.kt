@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
-abstract class OctopusItemInputFieldViewModel<
+internal abstract class OctopusItemInputFieldViewModel<
     Item : OctopusItem,
     DraftItem : OctopusItem.Draft,
     >(
@@ -70,7 +70,7 @@ abstract class OctopusItemInputFieldViewModel<
 
     abstract fun updateText(text: String)
 
-    abstract fun updateImage(context: Context, localUri: Uri)
+    abstract fun updateImage(context: Context, localUri: Uri?)
 
     fun send() {
         checkAuthenticated(userAction) { profile ->

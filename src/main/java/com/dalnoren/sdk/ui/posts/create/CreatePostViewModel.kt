@@ -206,8 +206,8 @@ internal class CreatePostViewModel(
 
         checkAuthenticated(UserAction.Post) { user ->
             if (shouldPresentConsentSheet(
-                    termsAcceptanceMode = state.value.termsAcceptanceMode,
-                    userHasAcceptedCgu = user.hasAcceptedCgu,
+                    mode = state.value.termsAcceptanceMode,
+                    hasAcceptedCgu = user.hasAcceptedCgu,
                     consentGivenThisSession = consentGivenThisSession,
                 )
             ) {
@@ -301,8 +301,8 @@ internal class CreatePostViewModel(
     private fun validateText(text: String, poll: Post.Draft.Poll?): ValidationError? =
         validateText(
             text = text.trim(),
-            range = poll?.let { Post.Draft.Poll.TEXT_LENGTH_RANGE } ?: Post.Draft.TEXT_LENGTH_RANGE,
-            errorFactory = { _, minLength ->
+            lengthRange = poll?.let { Post.Draft.Poll.TEXT_LENGTH_RANGE } ?: Post.Draft.TEXT_LENGTH_RANGE,
+            tooShortMessage = { _, minLength ->
                 UiText.StringResource(R.string.post_create_error_text_too_short, listOf(minLength))
             }
         )?.let {
