@@ -63,6 +63,7 @@ import com.dalnoren.sdk.ui.posts.menu.PostMenuSheet
 import com.dalnoren.sdk.ui.profile.common.getUiNickname
 import com.dalnoren.sdk.ui.semiBold
 import com.dalnoren.sdk.ui.utils.getElapsedTime
+import com.dalnoren.sdk.test.mock.MockCurrentUserProfiles
 
 /**
  * Card de post : header (auteur, date, niveau de gamification, groupe), tags, contenu,
@@ -162,8 +163,8 @@ public fun PostCard(
     if (showMenu) {
         PostMenuSheet(
             post = post,
-            onDismissRequest = { showMenu = false },
-            onGroupClick = if (showGroupName) {
+            onDismiss = { showMenu = false },
+            onViewGroup = if (showGroupName) {
                 { viewModel.navigateTo(OctopusDestination.GroupDetails(post.parentId)) }
             } else null,
         )
@@ -345,27 +346,27 @@ internal fun PostCard(
                     // The text is ellipsized only in Summary mode, and forceFullText overrides
                     // that and shows the full text even in a summary.
                     PostTextContent(
-                        postText = content.text,
-                        displayTranslation = displayTranslation,
-                        ellipsize = isSummary && !forceFullText,
+                        text = content.text,
+                        showOriginal = displayTranslation,
+                        ellipsized = isSummary && !forceFullText,
                     )
                     (content.attachment as? PostAttachment.Poll)?.let {
                         // The poll is placed right after the text, ahead of the translation
                         // toggle, so its answers follow the same translation choice.
                         PostPollContent(
                             poll = it.poll,
-                            currentUserVote = it.currentUserVote,
-                            displayTranslation = displayTranslation,
-                            onVoteClick = onVoteClick,
+                            answer = it.currentUserVote,
+                            enabled = displayTranslation,
+                            onVote = onVoteClick,
                         )
                     }
                     // The toggle appears only when a translation exists, and it shows the language
                     // of the original text.
                     if (uiModel.hasTranslation) {
                         PostTranslationToggle(
-                            displayTranslation = displayTranslation,
-                            originalTextLocale = content.text.original.language,
-                            onToggleTranslationClick = onToggleTranslationClick,
+                            isTranslated = displayTranslation,
+                            originalLanguage = content.text.original.language,
+                            onClick = onToggleTranslationClick,
                         )
                     }
                     // Images receive the click handler that opens the media destination. Videos
@@ -373,13 +374,13 @@ internal fun PostCard(
                     // above, so they and a missing attachment add nothing here.
                     when (val attachment = content.attachment) {
                         is PostAttachment.Image -> PostMediaContent(
-                            media = attachment.media,
-                            onImageClick = onImageClick,
+                            image = attachment.media,
+                            onClick = onImageClick,
                         )
                         is PostAttachment.Video -> PostMediaContent(
-                            media = attachment.media,
+                            video = attachment.media,
                             postId = uiModel.id,
-                            playVideo = playVideo,
+                            autoPlay = playVideo,
                         )
                         is PostAttachment.Poll, null -> Unit
                     }
@@ -396,14 +397,14 @@ internal fun PostCard(
                     // Both tap lambdas forward only in Summary mode. In Detail they resolve to
                     // null and do nothing.
                     PostAggregatedInfo(
-                        postId = uiModel.id,
+                        contentId = uiModel.id,
                         reactions = uiModel.reactions,
-                        userReaction = uiModel.userReaction,
+                        reaction = uiModel.userReaction,
                         commentCount = uiModel.commentCount,
                         viewCount = uiModel.viewCount,
-                        onChildrenTap = { (displayMode as? Summary)?.onChildrenTap?.invoke() },
-                        onCardTap = { (displayMode as? Summary)?.onCardTap?.invoke() },
-                        reactionsTooltipState = reactionsTooltipState,
+                        onCommentCountTap = { (displayMode as? Summary)?.onChildrenTap?.invoke() },
+                        onViewCountTap = { (displayMode as? Summary)?.onCardTap?.invoke() },
+                        tooltipState = reactionsTooltipState,
                     )
                     // This is a 1dp divider in gray300, inset 16dp on each side, between the
                     // aggregated info and the action bar.
@@ -504,12 +505,7 @@ private fun buildAccessibilitySummary(
 private fun PostCardSummaryPreview() = OctopusTheme {
     PostCard(
         uiModel = postPreviews[0],
-        currentUserProfile = CurrentUserProfile(
-            id = "currentUserId",
-            firstname = "John",
-            lastname = "Doe",
-            avatar = Url("https://example.com/avatar.jpg"),
-        ),
+        currentUserProfile = MockCurrentUserProfiles.default,
         communityConfig = null,
         displayMode = Summary(
             displayGroupName = true,
@@ -539,12 +535,7 @@ private fun PostCardSummaryPreview() = OctopusTheme {
 private fun PostCardPollPreview() = OctopusTheme {
     PostCard(
         uiModel = postPreviews[1],
-        currentUserProfile = CurrentUserProfile(
-            id = "currentUserId",
-            firstname = "John",
-            lastname = "Doe",
-            avatar = Url("https://example.com/avatar.jpg"),
-        ),
+        currentUserProfile = MockCurrentUserProfiles.default,
         communityConfig = null,
         displayMode = Summary(
             displayGroupName = false,
@@ -574,12 +565,7 @@ private fun PostCardPollPreview() = OctopusTheme {
 private fun PostCardClientObjectPreview() = OctopusTheme {
     PostCard(
         uiModel = postPreviews[2],
-        currentUserProfile = CurrentUserProfile(
-            id = "currentUserId",
-            firstname = "John",
-            lastname = "Doe",
-            avatar = Url("https://example.com/avatar.jpg"),
-        ),
+        currentUserProfile = MockCurrentUserProfiles.default,
         communityConfig = null,
         displayMode = Detail,
         displayTranslation = true,

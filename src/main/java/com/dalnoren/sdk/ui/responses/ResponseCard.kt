@@ -19,6 +19,9 @@ import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.CommunityConfig
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.OctopusItem
+import com.dalnoren.sdk.test.mock.MockComments
+import com.dalnoren.sdk.test.mock.MockCurrentUserProfiles
+import com.dalnoren.sdk.test.mock.MockReplies
 import com.dalnoren.sdk.ui.OctopusDestination
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
@@ -49,7 +52,7 @@ internal fun ResponseCard(
     // onDispose reports the instance captured when this effect started.
     DisposableEffect(comment.id) {
         viewModel.onItemAppeared(comment)
-        onDispose { viewModel.onItemDisposed(comment) }
+        onDispose { viewModel.onItemDisappeared(comment) }
     }
 
     val currentUser = currentUserProfile
@@ -113,7 +116,7 @@ internal fun ResponseCard(
     // reports the instance captured when this effect started.
     DisposableEffect(reply.id) {
         viewModel.onItemAppeared(reply)
-        onDispose { viewModel.onItemDisposed(reply) }
+        onDispose { viewModel.onItemDisappeared(reply) }
     }
 
     val currentUser = currentUserProfile
@@ -181,11 +184,12 @@ internal fun ResponseCard(
     // Starts by reading the whole card as one summary. The custom action below switches between
     // this and reading each element on its own.
     var shouldReadSummary by remember { mutableStateOf(true) }
-    val resolvedAuthorNickname = uiModel.author.getUiNickname(
+    val resolvedAuthorNickname = getUiNickname(
+        uiModel.author,
         currentUserProfile,
     )
         .asString()
-    val formattedCreationDate = uiModel.creationDate.getElapsedTime()
+    val formattedCreationDate = getElapsedTime(uiModel.creationDate)
     // Null unless the display mode is Summary. In that case there is no tap handler and the bubble
     // text is not ellipsized.
     val summaryDisplayMode = displayMode as? ResponseDisplayMode.Summary
@@ -338,4 +342,50 @@ private fun ResponseCardReplyPreview() {
     OctopusTheme {
         ResponseCardReplyPreviewContent()
     }
+}
+
+/**
+ * A mock comment seen by the default profile; random() picks again on each recomposition.
+ */
+@Composable
+private fun ResponseCardCommentPreviewContent() {
+    ResponseCard(
+        MockComments.all.random().toUiModel(MockCurrentUserProfiles.default),
+        MockCurrentUserProfiles.default,
+        null,
+        ResponseDisplayMode.Summary(null),
+        false,
+        true,
+        null,
+        { },
+        { },
+        { },
+        { },
+        { },
+        { },
+        { }
+    )
+}
+
+/**
+ * The same card for a mock reply, with the bubble hidden and no menu.
+ */
+@Composable
+private fun ResponseCardReplyPreviewContent() {
+    ResponseCard(
+        MockReplies.all.random().toUiModel(MockCurrentUserProfiles.default),
+        MockCurrentUserProfiles.default,
+        null,
+        ResponseDisplayMode.Summary(null),
+        false,
+        false,
+        null,
+        { },
+        null,
+        { },
+        { },
+        { },
+        { },
+        { }
+    )
 }

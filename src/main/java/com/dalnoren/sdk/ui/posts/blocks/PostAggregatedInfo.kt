@@ -221,17 +221,17 @@ private fun PostAggregatedInfoFullPreview() {
             contentId = "content-id",
             reactions = listOf(
                 OctopusItem.ReactionCount(
-                    type = "Like",
+                    reactionKind = OctopusItem.Reaction.Kind.Joy,
                     count = 42,
                 ),
                 OctopusItem.ReactionCount(
-                    type = "Heart",
+                    reactionKind = OctopusItem.Reaction.Kind.Heart,
                     count = 5,
                 ),
             ),
             reaction = OctopusItem.Reaction(
                 id = "reaction-id",
-                type = "Like",
+                kind = OctopusItem.Reaction.Kind.Joy,
             ),
             commentCount = 8,
             viewCount = 1200,

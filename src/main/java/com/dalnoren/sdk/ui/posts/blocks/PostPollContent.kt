@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.ui.OctopusTheme
+import com.dalnoren.sdk.test.mock.MockPostPolls
 import com.dalnoren.sdk.ui.posts.components.Poll
 
 /**
@@ -49,8 +50,8 @@ private fun PostPollContentPreview() {
         Row {
             // first() throws if the mocked poll has no answers.
             PostPollContent(
-                poll = getMockedPoll(),
-                answer = getMockedPoll().answers.first(),
+                poll = MockPostPolls.default,
+                answer = MockPostPolls.default.answers.first(),
                 onVote = {},
                 enabled = true
             )

@@ -9,6 +9,7 @@ import com.dalnoren.sdk.domain.repository.TranslationRepository
 import com.dalnoren.sdk.domain.usecase.PollVoteUseCase
 import com.dalnoren.sdk.domain.usecase.SetReactionUseCase
 import com.dalnoren.sdk.domain.usecase.ToggleTranslationUseCase
+import com.dalnoren.sdk.ui.common.OctopusNavigationEvent
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusItemViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
 import kotlinx.coroutines.launch
@@ -33,6 +34,22 @@ internal open class PostViewModel(
                 OctopusEvent.CommentButtonClicked(post.id)
             )
         }
+    }
+
+    /** The host opens the object the post is about; the tap is tracked first. */
+    fun navigateToClientObject(post: Post) {
+        val clientObject = post.clientObject ?: return
+        viewModelScope.launch {
+            trackerRepository.trackClientObjectOpened()
+            navigator.sendNavigationEvent(OctopusNavigationEvent.NavigateToClientObject(clientObject.id))
+        }
+    }
+
+    /** Opens the post's custom action URL; without one nothing happens. */
+    fun navigateToCustomAction(post: Post) {
+        val url = post.customAction?.targetUrl ?: return
+        viewModelScope.launch { trackerRepository.trackCtaButtonClicked(post.id) }
+        navigateToUrl(url)
     }
 
     fun pollVote(

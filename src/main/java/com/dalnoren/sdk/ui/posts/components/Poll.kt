@@ -85,7 +85,7 @@ internal fun Poll(
     }
     val conf = LocalConfiguration.current
     // Locale used to format the compact vote counts below.
-    val locale = conf.getCurrentLocale()
+    val locale = getCurrentLocale(conf)
     Column(
         modifier = modifier.animateContentSize(),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -290,5 +290,6 @@ internal fun PollResultItem(
 @Composable
 private fun PollPreview() {
     OctopusTheme {
+        pollPreviewContent()
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.OctopusEvent
 import com.dalnoren.sdk.domain.model.Post
+import com.dalnoren.sdk.domain.model.TrackerEvent
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.PostRepository
 import com.dalnoren.sdk.domain.repository.TranslationRepository
@@ -22,8 +23,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Loads one post, follows it in the local store and keeps the comment being written, so that
- * leaving with an unsaved comment asks first. The origin and the featured-comment flag only key
- * the instance on the screen side.
+ * leaving with an unsaved comment asks first. The first fetch is tracked as the post's opening,
+ * with where it was opened from; the featured-comment flag only keys the instance on the screen
+ * side.
  */
 internal class PostDetailsViewModel(
     commonParameters: OctopusViewModel.CommonParameters,
@@ -33,7 +35,7 @@ internal class PostDetailsViewModel(
     setReactionUseCase: SetReactionUseCase,
     pollVoteUseCase: PollVoteUseCase,
     private val postId: String,
-    origin: OctopusDestination.Origin,
+    private val origin: OctopusDestination.Origin,
     openComment: Boolean,
 ) : PostViewModel(
     commonParameters,
@@ -61,6 +63,7 @@ internal class PostDetailsViewModel(
 
     private val _state = MutableStateFlow(UiState())
     val state: StateFlow<UiState> = _state.asStateFlow()
+    private var openingTracked = false
 
     init {
         viewModelScope.launch {
@@ -122,7 +125,16 @@ internal class PostDetailsViewModel(
     }
 
     private suspend fun fetchPost() {
-        when (val result = postRepository.fetchItem(postId)) {
+        val result = postRepository.fetchItem(postId)
+        if (!openingTracked) {
+            openingTracked = true
+            val trackedOrigin = when (origin) {
+                OctopusDestination.Origin.SDK -> TrackerEvent.PostOpened.Origin.SDK
+                OctopusDestination.Origin.CLIENT_APP -> TrackerEvent.PostOpened.Origin.CLIENT_APP
+            }
+            trackerRepository.trackPostOpened(result is OctopusResult.Success, trackedOrigin)
+        }
+        when (result) {
             is OctopusResult.Success -> _state.update { it.copy(isLoading = false, hasLoadFailure = false) }
             OctopusResult.Failure.ContentUnavailable -> _state.update {
                 it.copy(post = null, isLoading = false, isContentUnavailable = true, isLockedOwnContent = false)

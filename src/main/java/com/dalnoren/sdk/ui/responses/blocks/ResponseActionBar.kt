@@ -82,7 +82,7 @@ public fun ResponseActionBar(
                 contentId = contentId,
                 reactions = reactions,
                 reaction = reaction,
-                layoutDirection = LayoutDirection.Rtl,
+                direction = LayoutDirection.Rtl,
             )
         }
     }
@@ -98,7 +98,7 @@ private fun ResponseActionBarCommentPreview() {
             showReply = true,
             reaction = null,
             reactions = listOf(
-                OctopusItem.ReactionCount(OctopusItem.Reaction.Like.All.Haha, 12),
+                OctopusItem.ReactionCount(OctopusItem.Reaction.Kind.Joy, 12),
             ),
             onReactionClick = {},
             onReplyClick = {},
@@ -117,7 +117,7 @@ private fun ResponseActionBarReplyPreview() {
             kind = ResponseKind.Reply,
             contentId = "reply-1",
             showReply = false,
-            reaction = OctopusItem.Reaction.Like.Simple,
+            reaction = OctopusItem.Reaction(OctopusItem.Reaction.Kind.Heart),
             reactions = emptyList(),
             onReactionClick = {},
             onReplyClick = {},

@@ -132,8 +132,10 @@ private fun ResponseHeaderAdminPreview() {
             authorName = "John Doe",
             authorTags = listOf(Profile.Tag.ADMIN),
             level = CommunityConfig.Gamification.Level(
-                scoreMin = 30,
-                imageUrlStr = "https://via.placeholder.com/60"
+                index = 3,
+                name = "Level 3",
+                nextLevelPoints = null,
+                colors = null,
             ),
             relativeDate = "2h",
             onProfileClick = {},

@@ -31,7 +31,7 @@ internal fun ResponseTextContent(
     // Content truncation applies only when truncate is set. Otherwise null is passed, so no
     // collapsed line limit is requested.
     val isTruncated: TextTruncation? = if (truncate) TextTruncation.Content else null
-    val bodyText = stringText.rememberBody(collapsedMaxLines = isTruncated)
+    val bodyText = rememberBody(stringText, truncation = isTruncated)
     // The container is told whether the body is currently collapsed.
     BodySelectionContainer(bodyText.isTruncated) {
         Text(
@@ -58,14 +58,12 @@ private fun ResponseTextContentPreview() {
     OctopusTheme {
         ResponseTextContent(
             text = TranslatableText(
-                value = """For me hazel is a brown color.
+                originalText = """For me hazel is a brown color.
       |  
       |
       | I have hazel eyes, which are not quite green and not quite bronze, but a strange mixture of the two. While labeled hazel in the United States, they are regularly referred to as no color and given various unpleasant nicknames in Australia."""
                     .trimMargin(),
-                translatedValue = null,
-                caption = null,
-                originalLanguage = null,
+                originalLanguage = "en",
             ),
             translated = false,
             truncate = true,
@@ -82,15 +80,13 @@ private fun ResponseTextContentEllipsizedWithLinkPreview() {
     OctopusTheme {
         ResponseTextContent(
             text = TranslatableText(
-                value = """For me hazel is a brown color.
+                originalText = """For me hazel is a brown color.
       |  
       |
       | I have hazel eyes, which are not quite green and not quite bronze, but a strange mixture of the two. While labeled hazel in the United States, they are regularly referred to as no color and given various unpleasant nicknames in Australia.
       | See this inspiration: https://inspiration.example"""
                     .trimMargin(),
-                translatedValue = null,
-                caption = null,
-                originalLanguage = null,
+                originalLanguage = "en",
             ),
             translated = false,
             truncate = true,
