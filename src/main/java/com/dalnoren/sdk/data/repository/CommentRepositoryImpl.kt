@@ -73,6 +73,11 @@ internal class CommentRepositoryImpl(
     override suspend fun setReaction(comment: Comment, kind: OctopusItem.Reaction.Kind?): OctopusResult<Unit, SetReactionError> =
         objectService.setReaction(reactionMapper, comment.id, comment.userReaction, kind) { fetchAndStore(comment.id) }
 
+    override suspend fun deleteComment(commentId: String): OctopusResult<Unit, *> = call {
+        objectService.deleteComment(commentId)
+        commentDao.deleteComment(commentId)
+    }
+
     override suspend fun resetCache() {
         // The ids are deleted in chunks to stay below SQLite's bound-variable limit.
         commentDao.getAllCommentIds().chunked(900).forEach { commentDao.deleteCommentsIn(it) }

@@ -64,6 +64,11 @@ internal class ReplyRepositoryImpl(
             store(commentMapper.toReplyEntity(response.octoObject, response.aggregateOrNull, response.requesterCtxOrNull))
         }
 
+    override suspend fun deleteReply(replyId: String): OctopusResult<Unit, *> = call {
+        objectService.deleteReply(replyId)
+        replyDao.deleteReply(replyId)
+    }
+
     override suspend fun resetCache() {
         // The ids are deleted in chunks to stay below SQLite's bound-variable limit.
         replyDao.getAllReplyIds().chunked(900).forEach { replyDao.deleteRepliesIn(it) }

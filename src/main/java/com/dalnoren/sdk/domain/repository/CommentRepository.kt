@@ -31,5 +31,7 @@ interface CommentRepository {
 
     suspend fun setReaction(comment: Comment, kind: OctopusItem.Reaction.Kind?): OctopusResult<Unit, SetReactionError>
 
+    suspend fun deleteComment(commentId: String): OctopusResult<Unit, *>
+
     suspend fun resetCache()
 }

@@ -26,5 +26,7 @@ interface ReplyRepository {
 
     suspend fun setReaction(reply: Comment.Reply, kind: OctopusItem.Reaction.Kind?): OctopusResult<Unit, SetReactionError>
 
+    suspend fun deleteReply(replyId: String): OctopusResult<Unit, *>
+
     suspend fun resetCache()
 }

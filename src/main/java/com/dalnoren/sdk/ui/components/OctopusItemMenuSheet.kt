@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalnoren.sdk.domain.model.OctopusItem
+import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusItemMenuSheetViewModel
@@ -87,7 +88,7 @@ fun <T : OctopusItem> OctopusItemMenuSheet(
         onDismiss()
       }
     }
-    ReportSheet(target = it, onDismiss = onReportDismiss)
+    ReportSheet(target = it, onDismissRequest = onReportDismiss)
   }
 }
 
@@ -184,7 +185,7 @@ fun <T : OctopusItem> OctopusItemMenuSheet(
 private fun OctopusItemMenuSheetPreview() {
   OctopusTheme {
     OctopusItemMenuSheet(
-      state = OctopusItemMenuSheetViewModel.UiState<ObjectItem>(
+      state = OctopusItemMenuSheetViewModel.UiState<Post>(
         canDelete = true,
         canReport = true,
       ),
@@ -203,7 +204,7 @@ private fun OctopusItemMenuSheetPreview() {
         MenuItem(
           title = "Copy to clipboard",
           onTap = {},
-          icon = OctopusTheme.icons.content.copy(),
+          icon = OctopusTheme.icons.groups.viewGroup(),
         )
       )
     )

@@ -102,6 +102,7 @@ internal class FakePostRepository : PostRepository {
 internal class FakeCommentRepository : CommentRepository {
     val calls = mutableListOf<Any>()
     override fun getLocalItemFlow(id: String): Flow<Comment?> = emptyFlow()
+    override suspend fun deleteComment(commentId: String) = OctopusResult.Failure.NoNetwork
     override suspend fun getFeedFirstPage(feedId: String, pageSize: Int) = OctopusResult.Failure.NoNetwork
     override suspend fun getFeedNextPage(cursor: String, pageSize: Int) = OctopusResult.Failure.NoNetwork
     override suspend fun fetchItem(id: String, hasVideo: Boolean?, incrementViewCount: Boolean) = OctopusResult.Failure.ContentUnavailable
@@ -117,6 +118,7 @@ internal class FakeReplyRepository : ReplyRepository {
     var sendResult: OctopusResult<Comment.Reply, Comment.Reply.CreationError>? = null
     val calls = mutableListOf<Any>()
     override fun getLocalItemFlow(id: String): Flow<Comment.Reply?> = emptyFlow()
+    override suspend fun deleteReply(replyId: String) = OctopusResult.Failure.NoNetwork
     override suspend fun getFeedFirstPage(feedId: String, pageSize: Int) = OctopusResult.Failure.NoNetwork
     override suspend fun getFeedNextPage(cursor: String, pageSize: Int) = OctopusResult.Failure.NoNetwork
     override suspend fun sendReply(draft: Comment.Reply.Draft, shouldUseTranslatedContent: Boolean) =

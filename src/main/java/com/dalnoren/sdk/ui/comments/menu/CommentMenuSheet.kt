@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.dalnoren.sdk.domain.model.Author
 import com.dalnoren.sdk.domain.model.Comment
+import com.dalnoren.sdk.test.mock.MockComments
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.components.OctopusContent
@@ -33,7 +33,7 @@ fun CommentMenuSheet(
             ),
             deleteText = stringResource(R.string.comment_delete_button),
             reportText = stringResource(R.string.moderation_content_button),
-            deleteConfirmationTitle = stringResource(R.string.comment_delete_confirmation_title),
+            confirmDeleteText = stringResource(R.string.comment_delete_confirmation_title),
             onDismiss = onDismiss,
             modifier = modifier
         )
@@ -45,17 +45,7 @@ fun CommentMenuSheet(
 private fun CommentMenuSheetPreview() {
     OctopusTheme {
         CommentMenuSheet(
-            comment = Comment(
-                id = "preview-comment-id",
-                text = "Un commentaire",
-                isAuthor = false,
-                author = Author(
-                    id = "preview-author-id",
-                    firstName = "Alex",
-                    lastName = "Sample",
-                    displayName = "Alex Sample"
-                )
-            ),
+            comment = MockComments.default,
             onDismiss = {}
         )
     }

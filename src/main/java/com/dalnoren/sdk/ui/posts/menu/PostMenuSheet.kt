@@ -13,6 +13,7 @@ import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.components.MenuItem
 import com.dalnoren.sdk.ui.components.OctopusContent
 import com.dalnoren.sdk.ui.components.OctopusItemMenuSheet
+import com.dalnoren.sdk.ui.common.viewmodel.OctopusItemMenuSheetViewModel
 
 /**
  * Bottom sheet presenting contextual actions (`View group`, `Delete`, `Report`, `Block`) for a [post].
@@ -54,7 +55,7 @@ public fun PostMenuSheet(
             listOf(
                 MenuItem(
                     title = viewGroupTitle,
-                    onSelect = remember(onDismiss, onViewGroup) { { onDismiss(); onViewGroup() } },
+                    onTap = remember(onDismiss, onViewGroup) { { onDismiss(); onViewGroup() } },
                     icon = icon
                 )
             )
@@ -65,8 +66,8 @@ public fun PostMenuSheet(
             onDismiss = onDismiss,
             deleteText = stringResource(R.string.post_delete_button),
             reportText = stringResource(R.string.moderation_content_button),
-            deleteConfirmationTitle = stringResource(R.string.post_delete_confirmation_title),
-            additionalMenuItems = extraMenuItems,
+            confirmDeleteText = stringResource(R.string.post_delete_confirmation_title),
+            list = extraMenuItems,
             modifier = modifier
         )
     }
@@ -78,4 +79,32 @@ private fun PostMenuSheetPreview() {
     OctopusTheme {
         PostMenuSheetPreviewContent()
     }
+}
+
+/**
+ * The author's own post: the stateless sheet with the view-group entry and delete.
+ */
+@Composable
+private fun PostMenuSheetPreviewContent() {
+    OctopusItemMenuSheet(
+        state = OctopusItemMenuSheetViewModel.UiState<Post>(canDelete = true),
+        deleteText = stringResource(R.string.post_delete_button),
+        reportText = stringResource(R.string.moderation_content_button),
+        confirmDeleteText = stringResource(R.string.post_delete_confirmation_title),
+        onShowConfirmDelete = {},
+        onDismissConfirmDelete = {},
+        onDelete = {},
+        onReportContent = {},
+        onShowConfirmBlock = {},
+        onDismissConfirmBlock = {},
+        onBlockAuthor = {},
+        onDismiss = {},
+        list = listOf(
+            MenuItem(
+                title = stringResource(R.string.post_menu_view_group_button),
+                onTap = {},
+                icon = OctopusTheme.icons.groups.viewGroup(),
+            )
+        ),
+    )
 }

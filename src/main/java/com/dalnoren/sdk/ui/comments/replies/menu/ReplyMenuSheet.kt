@@ -42,9 +42,9 @@ public fun ReplyMenuSheet(
         OctopusItemMenuSheet(
             viewModel = viewModel,
             onDismiss = onDismiss,
-            contentDeleteActionLabel = deleteContentActionLabel,
-            contentReportActionLabel = reportContentActionLabel,
-            deleteContentTitle = deleteContentAlertTitle,
+            deleteText = deleteContentActionLabel,
+            reportText = reportContentActionLabel,
+            confirmDeleteText = deleteContentAlertTitle,
             modifier = modifier,
         )
     }

@@ -1,0 +1,20 @@
+package com.dalnoren.sdk.ui.comments.menu
+
+import com.dalnoren.sdk.domain.model.Comment
+import com.dalnoren.sdk.domain.model.OctopusEvent
+import com.dalnoren.sdk.domain.model.OctopusItem
+import com.dalnoren.sdk.domain.network.OctopusResult
+import com.dalnoren.sdk.domain.repository.CommentRepository
+import com.dalnoren.sdk.ui.common.viewmodel.OctopusItemMenuSheetViewModel
+import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
+
+/** The menu of [comment]; a deleted comment is told to the host as CommentDeleted. */
+internal class CommentMenuSheetViewModel(
+    commonParameters: OctopusViewModel.CommonParameters,
+    private val commentRepository: CommentRepository,
+    private val comment: Comment,
+) : OctopusItemMenuSheetViewModel<Comment>(commonParameters, comment, OctopusItem.ContentKind.COMMENT) {
+    override suspend fun deleteItem(): OctopusResult<*, *> = commentRepository.deleteComment(comment.id).also {
+        if (it is OctopusResult.Success) eventRepository.emitEvent(OctopusEvent.CommentDeleted(comment.id))
+    }
+}
