@@ -2,7 +2,6 @@ package com.dalnoren.sdk.ui.comments.menu
 
 import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.OctopusEvent
-import com.dalnoren.sdk.domain.model.OctopusItem
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.CommentRepository
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusItemMenuSheetViewModel
@@ -13,8 +12,8 @@ internal class CommentMenuSheetViewModel(
     commonParameters: OctopusViewModel.CommonParameters,
     private val commentRepository: CommentRepository,
     private val comment: Comment,
-) : OctopusItemMenuSheetViewModel<Comment>(commonParameters, comment, OctopusItem.ContentKind.COMMENT) {
-    override suspend fun deleteItem(): OctopusResult<*, *> = commentRepository.deleteComment(comment.id).also {
+) : OctopusItemMenuSheetViewModel<Comment>(commonParameters, comment) {
+    override suspend fun deleteItem(item: Comment): OctopusResult<*, *> = commentRepository.deleteComment(comment.id).also {
         if (it is OctopusResult.Success) eventRepository.emitEvent(OctopusEvent.CommentDeleted(comment.id))
     }
 }

@@ -1,29 +1,31 @@
 package com.dalnoren.sdk.ui.common.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.OctopusItem
+import com.dalnoren.sdk.domain.model.Post
+import com.dalnoren.sdk.domain.model.Profile
+import com.dalnoren.sdk.domain.model.isBlocked
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.ui.common.UiText
 import com.dalnoren.sdk.ui.common.getErrorText
 import com.dalnoren.sdk.ui.report.common.ReportTarget
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The menu of a post, a comment or a reply: its author may delete it, anyone else may report it
- * or block its author. Deleting and blocking are confirmed first; once either is done the menu
- * closes. What the user may do follows the current user.
+ * The menu of a post, comment or reply: delete it (its author), report it or block its author
+ * (anyone else). The subclass deletes the item through its own repository.
  */
 abstract class OctopusItemMenuSheetViewModel<T : OctopusItem>(
     commonParameters: CommonParameters,
     private val item: T,
-    private val contentKind: OctopusItem.ContentKind,
 ) : OctopusViewModel(commonParameters) {
 
     data class UiState<T : OctopusItem>(
@@ -39,36 +41,36 @@ abstract class OctopusItemMenuSheetViewModel<T : OctopusItem>(
     )
 
     sealed interface Event {
+        /** The menu has done its work and closes. */
         data object Dismiss : Event
+
         data class OpenReport(val target: ReportTarget) : Event
     }
-
-    private val profileRepository = commonParameters.profileRepository
 
     private val _state = MutableStateFlow(UiState<T>())
     val state: StateFlow<UiState<T>> = _state.asStateFlow()
 
-    // Buffered so an event sent while the sheet recomposes is kept for its collector.
-    private val _events = MutableSharedFlow<Event>(extraBufferCapacity = 1)
-    val events: Flow<Event> = _events.asSharedFlow()
+    private val _events = Channel<Event>(Channel.BUFFERED)
+    val events: Flow<Event> = _events.receiveAsFlow()
+
+    protected abstract suspend fun deleteItem(item: T): OctopusResult<*, *>
 
     init {
         viewModelScope.launch {
             currentUserProfile.collect { profile ->
-                val canReport = item.canBeReported(profile)
+                val author = item.author
                 _state.update {
                     it.copy(
                         canDelete = item.canBeDeleted(profile),
-                        canReport = canReport,
-                        canBlock = canReport && item.author != null,
+                        canReport = item.canBeReported(profile),
+                        // As for a profile: not oneself, not already blocked, never an admin.
+                        canBlock = profile != null && author != null && author.userId != profile.userId &&
+                            !author.isBlocked(profile.blockedProfiles) && Profile.Tag.ADMIN !in author.tags,
                     )
                 }
             }
         }
     }
-
-    /** Deletes the item on the server; the subclass also tells the host. */
-    protected abstract suspend fun deleteItem(): OctopusResult<*, *>
 
     fun showConfirmDelete(show: Boolean) = _state.update { it.copy(showConfirmDelete = show, deleteError = null) }
 
@@ -77,10 +79,10 @@ abstract class OctopusItemMenuSheetViewModel<T : OctopusItem>(
     fun delete() {
         viewModelScope.launch {
             _state.update { it.copy(isDeleting = true, deleteError = null) }
-            when (val result = deleteItem()) {
+            when (val result = deleteItem(item)) {
                 is OctopusResult.Success -> {
                     _state.update { it.copy(isDeleting = false, showConfirmDelete = false) }
-                    _events.emit(Event.Dismiss)
+                    _events.send(Event.Dismiss)
                 }
                 is OctopusResult.Failure -> _state.update { it.copy(isDeleting = false, deleteError = result.getErrorText()) }
             }
@@ -88,20 +90,25 @@ abstract class OctopusItemMenuSheetViewModel<T : OctopusItem>(
     }
 
     fun reportContent() {
+        val kind = when (item) {
+            is Post -> OctopusItem.ContentKind.POST
+            is Comment -> OctopusItem.ContentKind.COMMENT
+            is Comment.Reply -> OctopusItem.ContentKind.REPLY
+        }
         checkAuthenticated(UserAction.Moderation) {
-            _events.emit(Event.OpenReport(ReportTarget.Content(item.id, contentKind)))
+            _events.send(Event.OpenReport(ReportTarget.Content(item.id, kind)))
             true
         }
     }
 
     fun blockAuthor() {
-        val authorId = item.author?.userId ?: return
+        val author = item.author ?: return
         checkAuthenticated(UserAction.Moderation) {
             _state.update { it.copy(isBlocking = true, blockError = null) }
-            when (val result = profileRepository.blockUser(authorId)) {
+            when (val result = blockUser(author.userId)) {
                 is OctopusResult.Success -> {
                     _state.update { it.copy(isBlocking = false, showConfirmBlock = false) }
-                    _events.emit(Event.Dismiss)
+                    _events.send(Event.Dismiss)
                 }
                 is OctopusResult.Failure -> _state.update { it.copy(isBlocking = false, blockError = result.getErrorText()) }
             }

@@ -1,7 +1,6 @@
 package com.dalnoren.sdk.ui.posts.menu
 
 import com.dalnoren.sdk.domain.model.OctopusEvent
-import com.dalnoren.sdk.domain.model.OctopusItem
 import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.PostRepository
@@ -13,8 +12,8 @@ internal class PostMenuSheetViewModel(
     commonParameters: OctopusViewModel.CommonParameters,
     private val postRepository: PostRepository,
     private val post: Post,
-) : OctopusItemMenuSheetViewModel<Post>(commonParameters, post, OctopusItem.ContentKind.POST) {
-    override suspend fun deleteItem(): OctopusResult<*, *> = postRepository.deletePost(post.id).also {
+) : OctopusItemMenuSheetViewModel<Post>(commonParameters, post) {
+    override suspend fun deleteItem(item: Post): OctopusResult<*, *> = postRepository.deletePost(post.id).also {
         if (it is OctopusResult.Success) eventRepository.emitEvent(OctopusEvent.PostDeleted(post.id))
     }
 }
