@@ -76,7 +76,7 @@ import com.dalnoren.sdk.test.mock.MockCurrentUserProfiles
  *    atteignables les uns après les autres.
  */
 @Composable
-public fun PostCard(
+internal fun PostCard(
     viewModel: PostViewModel,
     post: Post,
     displayMode: PostDisplayMode,

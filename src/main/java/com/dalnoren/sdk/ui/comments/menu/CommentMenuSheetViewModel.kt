@@ -11,9 +11,9 @@ import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
 internal class CommentMenuSheetViewModel(
     commonParameters: OctopusViewModel.CommonParameters,
     private val commentRepository: CommentRepository,
-    private val comment: Comment,
+    comment: Comment,
 ) : OctopusItemMenuSheetViewModel<Comment>(commonParameters, comment) {
-    override suspend fun deleteItem(item: Comment): OctopusResult<*, *> = commentRepository.deleteComment(comment.id).also {
-        if (it is OctopusResult.Success) eventRepository.emitEvent(OctopusEvent.CommentDeleted(comment.id))
+    override suspend fun deleteItem(item: Comment): OctopusResult<*, *> = commentRepository.deleteComment(item.id).also {
+        if (it is OctopusResult.Success) eventRepository.emitEvent(OctopusEvent.CommentDeleted(item.id))
     }
 }

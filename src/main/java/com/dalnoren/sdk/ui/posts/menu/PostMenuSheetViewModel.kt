@@ -11,9 +11,9 @@ import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
 internal class PostMenuSheetViewModel(
     commonParameters: OctopusViewModel.CommonParameters,
     private val postRepository: PostRepository,
-    private val post: Post,
+    post: Post,
 ) : OctopusItemMenuSheetViewModel<Post>(commonParameters, post) {
-    override suspend fun deleteItem(item: Post): OctopusResult<*, *> = postRepository.deletePost(post.id).also {
-        if (it is OctopusResult.Success) eventRepository.emitEvent(OctopusEvent.PostDeleted(post.id))
+    override suspend fun deleteItem(item: Post): OctopusResult<*, *> = postRepository.deletePost(item.id).also {
+        if (it is OctopusResult.Success) eventRepository.emitEvent(OctopusEvent.PostDeleted(item.id))
     }
 }

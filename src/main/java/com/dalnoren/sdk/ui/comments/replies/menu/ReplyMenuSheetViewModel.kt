@@ -11,9 +11,9 @@ import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
 internal class ReplyMenuSheetViewModel(
     commonParameters: OctopusViewModel.CommonParameters,
     private val replyRepository: ReplyRepository,
-    private val reply: Comment.Reply,
+    reply: Comment.Reply,
 ) : OctopusItemMenuSheetViewModel<Comment.Reply>(commonParameters, reply) {
-    override suspend fun deleteItem(item: Comment.Reply): OctopusResult<*, *> = replyRepository.deleteReply(reply.id).also {
-        if (it is OctopusResult.Success) eventRepository.emitEvent(OctopusEvent.ReplyDeleted(reply.id, reply.parentId))
+    override suspend fun deleteItem(item: Comment.Reply): OctopusResult<*, *> = replyRepository.deleteReply(item.id).also {
+        if (it is OctopusResult.Success) eventRepository.emitEvent(OctopusEvent.ReplyDeleted(item.id, item.parentId))
     }
 }
