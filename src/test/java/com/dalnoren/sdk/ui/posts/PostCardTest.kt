@@ -1,5 +1,7 @@
 package com.dalnoren.sdk.ui.posts
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -29,8 +31,11 @@ internal class PostCardTest {
     private fun showCard(text: String): Pair<PostsListViewModel, String> {
         val post = standIn.post(text)
         val viewModel = standIn.sdk.koin.get<PostsListViewModel> { parametersOf(post.parentId) }
+        // The card shows the post as stored, as a list does, so a vote shows once it is stored.
+        val stored = standIn.get<PostRepository>().getLocalItemFlow(post.id)
         compose.setContent {
-            OctopusTheme { PostCard(viewModel, post, PostDisplayMode.Detail, playVideo = false, onCardTap = null, onCommentButtonTap = {}) }
+            val shown by stored.collectAsState(post)
+            OctopusTheme { PostCard(viewModel, shown ?: post, PostDisplayMode.Detail, playVideo = false, onCardTap = null, onCommentButtonTap = {}) }
         }
         return viewModel to post.id
     }
@@ -45,7 +50,7 @@ internal class PostCardTest {
 
         compose.onNodeWithContentDescription("Like", useUnmergedTree = true).performClick()
 
-        compose.waitUntil(10_000) { storedPost(id).userReaction != null }
+        standIn.waitFor { storedPost(id).userReaction != null }
         assertEquals(OctopusItem.Reaction.Kind.Heart, storedPost(id).userReaction?.kind)
     }
 
@@ -55,9 +60,11 @@ internal class PostCardTest {
 
         compose.onNodeWithText("Maybe", useUnmergedTree = true).performClick()
 
-        compose.waitUntil(10_000) { storedPost(id).currentUserVote != null }
+        standIn.waitFor { storedPost(id).currentUserVote != null }
         assertEquals("Maybe", storedPost(id).currentUserVote?.text?.original?.text)
-        // Three votes now, the results replace the answer buttons.
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("67%", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        // Three votes now, two of them for Maybe (percentages are rounded down): the results
+        // replace the answer buttons.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("66%", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("33%", useUnmergedTree = true).assertExists()
     }
 }

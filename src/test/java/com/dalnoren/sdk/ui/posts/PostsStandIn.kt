@@ -66,10 +66,10 @@ internal class PostsStandIn : ExternalResource() {
     fun post(text: String): Post = feedPosts().first { it.text.original.text == text }
 
     /** Runs the main looper, where view models work, until [condition] holds. */
-    fun waitFor(condition: () -> Boolean) {
+    fun waitFor(describe: () -> Any? = { null }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out" }
+            check(System.currentTimeMillis() < end) { "Timed out: ${describe()}" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -48,7 +48,7 @@ internal class ResponseCardTest {
         compose.onNodeWithContentDescription("Like", useUnmergedTree = true).performClick()
 
         val stored = { runBlocking { repository.getLocalItemFlow(comment.id).first()!! } }
-        compose.waitUntil(10_000) { stored().userReaction != null }
+        standIn.waitFor { stored().userReaction != null }
         assertEquals(OctopusItem.Reaction.Kind.Heart, stored().userReaction?.kind)
     }
 }

@@ -51,6 +51,9 @@ internal class CommentsListViewModelTest {
             }.also {
                 input.updateText("Glad to be here!")
                 input.send()
+                standIn.waitFor { input.state.value.isSending }
+                standIn.waitFor({ input.state.value to input.currentUserProfile.value }) { !input.state.value.isSending }
+                assertEquals(null, input.state.value.serverErrors)
                 standIn.waitFor { it.isCompleted }
             }.await() as OctopusEvent.CommentCreated
         }
@@ -59,6 +62,6 @@ internal class CommentsListViewModelTest {
         assertEquals("", input.state.value.item.text)
         standIn.waitFor { comments.state.value.items.size == 2 }
         // The header is the list's first row, so the second comment is its third.
-        standIn.waitFor { comments.state.value.scrollToIndex == 2 }
+        standIn.waitFor({ comments.state.value }) { comments.state.value.scrollToIndex == 2 }
     }
 }

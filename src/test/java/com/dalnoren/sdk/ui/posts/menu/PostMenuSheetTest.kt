@@ -44,7 +44,7 @@ internal class PostMenuSheetTest {
         compose.onNodeWithText("Delete this post?").assertExists()
         compose.onNodeWithText("Delete").performClick()
 
-        compose.waitUntil(10_000) { dismissed }
+        standIn.waitFor { dismissed }
         assertTrue(runBlocking { standIn.get<PostRepository>().getLocalItemFlow(post.id).first() } == null)
     }
 
