@@ -19,6 +19,8 @@ import com.dalnoren.sdk.data.local.dao.PostDao
 import com.dalnoren.sdk.data.local.dao.PostDao_Impl
 import com.dalnoren.sdk.data.local.dao.ReplyDao
 import com.dalnoren.sdk.data.local.dao.ReplyDao_Impl
+import com.dalnoren.sdk.data.local.dao.TopicDao
+import com.dalnoren.sdk.data.local.dao.TopicDao_Impl
 import kotlin.reflect.KClass
 
 /**
@@ -38,6 +40,8 @@ internal class OctopusDatabase_Impl : OctopusDatabase() {
 
   private val _notificationDao: Lazy<NotificationDao> = lazy { NotificationDao_Impl(this) }
 
+  private val _topicDao: Lazy<TopicDao> = lazy { TopicDao_Impl(this) }
+
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(BuildConfig.DATABASE_VERSION, IDENTITY_HASH, IDENTITY_HASH) {
       public override fun createAllTables(connection: SQLiteConnection) {
@@ -48,7 +52,7 @@ internal class OctopusDatabase_Impl : OctopusDatabase() {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `community_configs` (`id` INTEGER NOT NULL, `forceLoginOnStrongActions` INTEGER NOT NULL, `displayAccountAge` INTEGER NOT NULL, `exposeClientUserId` INTEGER NOT NULL, `termsAcceptanceMode` TEXT NOT NULL, `showCommentsOnOtherProfiles` INTEGER NOT NULL, `gamificationpointsName` TEXT, `gamificationshortenPointSingular` TEXT, `gamificationshortenPointPlural` TEXT, `gamificationactionsPoints` TEXT, `gamificationlevels` TEXT, `poweredBytype` TEXT, `poweredBylightLogoUrl` TEXT, `poweredBydarkLogoUrl` TEXT, `profileLocknickname` TEXT NOT NULL, `profileLockavatar` TEXT NOT NULL, `profileLockbio` TEXT NOT NULL, `contentOptionspostEnablePictures` INTEGER NOT NULL, `contentOptionspostEnablePolls` INTEGER NOT NULL, `contentOptionscommentEnablePictures` INTEGER NOT NULL, `contentOptionsreplyEnablePictures` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `feed_items` (`feedId` TEXT NOT NULL, `itemId` TEXT NOT NULL, `updateTimestamp` INTEGER NOT NULL, `position` INTEGER NOT NULL, `featuredChildId` TEXT, PRIMARY KEY(`feedId`, `itemId`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `root_feeds` (`id` TEXT NOT NULL, `label` TEXT NOT NULL, `relatedTopicId` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `notifications` (`id` TEXT NOT NULL, `isRead` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `notifications` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `isRead` INTEGER NOT NULL, `linkPath` TEXT, PRIMARY KEY(`id`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY_HASH')")
       }
@@ -91,6 +95,7 @@ internal class OctopusDatabase_Impl : OctopusDatabase() {
     CommunityConfigDao::class to CommunityConfigDao_Impl.getRequiredConverters(),
     FeedDao::class to FeedDao_Impl.getRequiredConverters(),
     NotificationDao::class to NotificationDao_Impl.getRequiredConverters(),
+    TopicDao::class to TopicDao_Impl.getRequiredConverters(),
   )
 
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = emptySet()
@@ -108,6 +113,8 @@ internal class OctopusDatabase_Impl : OctopusDatabase() {
   public override fun feedDao(): FeedDao = _feedDao.value
 
   public override fun notificationDao(): NotificationDao = _notificationDao.value
+
+  public override fun topicDao(): TopicDao = _topicDao.value
 
   private companion object {
     const val IDENTITY_HASH: String = "octopus-database-${BuildConfig.DATABASE_VERSION}"
