@@ -5,7 +5,7 @@ import com.dalnoren.sdk.domain.model.OctopusGroup
 /**
  * The returned lambda captures `topic` and forwards each new follow state for it.
  */
-private fun FollowChangedHandler(
+internal fun FollowChangedHandler(
     viewModel: GroupsListViewModel,
     topic: OctopusGroup
 ) = { isFollowed: Boolean ->

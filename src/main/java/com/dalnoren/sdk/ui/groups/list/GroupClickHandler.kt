@@ -6,7 +6,7 @@ import com.dalnoren.sdk.domain.model.OctopusGroup
  * Groups without access never reach `onGroupClick`. If `onGroupClick` is null, clicks on
  * accessible groups do nothing.
  */
-private fun GroupClickHandler(
+internal fun GroupClickHandler(
     topic: OctopusGroup,
     viewModel: GroupsListViewModel,
     onGroupClick: ((OctopusGroup) -> Unit)?

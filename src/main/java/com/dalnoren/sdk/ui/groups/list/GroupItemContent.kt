@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,7 +25,7 @@ import com.dalnoren.sdk.ui.groups.components.FollowButton
  * selected, otherwise an optional follow button plus a navigation indicator.
  */
 @Composable
-private fun GroupItemContent(
+internal fun GroupItem(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     topic: OctopusGroup,
@@ -90,4 +91,34 @@ private fun GroupItemContent(
             }
         }
     }
+}
+
+@Composable
+internal fun GroupItemContent(
+    items: List<OctopusGroup>,
+    index: Int,
+    selectedGroupId: String?,
+    viewModel: GroupsListViewModel,
+    onGroupClick: (OctopusGroup) -> Unit,
+    selectable: Boolean,
+) {
+    // index must be valid for items, otherwise this throws.
+    val group = items[index]
+    val isSelected = group.id == selectedGroupId
+    // Handlers are remembered so GroupItem gets stable callbacks across recompositions; changing
+    // any key creates new ones.
+    val onTopicClickProvider = remember(viewModel, group) {
+        FollowChangedHandler(viewModel, group)
+    }
+    val onGroupClickProvider = remember(group, viewModel, onGroupClick) {
+        GroupClickHandler(group, viewModel, onGroupClick)
+    }
+
+    GroupItem(
+        topic = group,
+        onFollowChanged = onTopicClickProvider,
+        onClick = onGroupClickProvider,
+        isSelected = isSelected,
+        selectable = selectable,
+    )
 }

@@ -23,7 +23,7 @@ internal fun buildGroupBlocks(
                 GroupsListViewModel.UiState.Group.Section(
                     id = section.id,
                     label = UiText.DynamicString(section.label),
-                    groups = groupsInSection
+                    topics = groupsInSection
                 )
             )
         }

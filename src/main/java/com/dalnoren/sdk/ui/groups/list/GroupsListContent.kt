@@ -12,6 +12,23 @@ import com.dalnoren.sdk.ui.components.OctopusPullToRefresh
 
 import org.koin.compose.viewmodel.koinViewModel
 
+/**
+ * The community's groups. Each row follows or unfollows its group, or, when [selectable], marks
+ * the one of [selectedGroupId] and offers only the groups a post can go to. A [footer] needs a
+ * parent of bounded height: it is pushed to the bottom.
+ */
+@Composable
+fun GroupsList(
+    modifier: Modifier = Modifier,
+    selectable: Boolean = false,
+    pullToRefresh: Boolean = true,
+    footer: @Composable (() -> Unit)? = null,
+    selectedGroupId: String? = null,
+    onGroupClick: (OctopusGroup) -> Unit = {},
+) {
+    GroupsListContent(selectable, modifier, pullToRefresh, footer, selectedGroupId, onGroupClick)
+}
+
 @Composable
 internal fun GroupsListContent(
     selectable: Boolean,
