@@ -133,7 +133,7 @@ fun OctopusHomeScreen(
         val localLeadingIcon = leadingNavigationIcon ?: if (backIcon) NavigationIconType.Back else null
 
         // The top bar lambda receives titleShown. When it is false, the title text becomes an
-        // empty string and titleVisible is false, but the logo is still passed to
+        // empty string and contentVisible is false, but the logo is still passed to
         // OctopusTopAppBarTitle.
         OctopusScaffold(
             viewModel = viewModel,
@@ -141,8 +141,8 @@ fun OctopusHomeScreen(
             topBar = { titleShown ->
                 val topBarTitle: @Composable () -> Unit = {
                     OctopusTopAppBarTitle(
-                        logo = localLogo,
-                        titleText = if (titleShown) localTitle else ""
+                        icon = localLogo,
+                        title = if (titleShown) localTitle else ""
                     )
                 }
 
@@ -152,8 +152,8 @@ fun OctopusHomeScreen(
                     OctopusCenteredTopAppBar(
                         title = topBarTitle,
                         navigationIcon = localLeadingIcon,
-                        onBack = onBack,
-                        titleVisible = titleShown
+                        onNavigationIconClick = onBack,
+                        contentVisible = titleShown
                     )
                 } else {
                     // With localLeadingIcon null, no navigation icon is requested, and onBack is
@@ -161,8 +161,8 @@ fun OctopusHomeScreen(
                     OctopusTopAppBar(
                         title = topBarTitle,
                         navigationIcon = localLeadingIcon,
-                        onBack = onBack,
-                        titleVisible = titleShown
+                        onNavigationIconClick = onBack,
+                        contentVisible = titleShown
                     )
                 }
             }

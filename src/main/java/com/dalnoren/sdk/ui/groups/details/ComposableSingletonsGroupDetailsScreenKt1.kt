@@ -8,6 +8,6 @@ import com.dalnoren.sdk.test.mock.MockTopics
 internal val `lambda-1`: @Composable () -> Unit = {
     GroupDetailsScreen(
         navController = rememberNavController(),
-        topicId = MockTopics.default.id,
+        groupId = MockTopics.default.id,
     )
 }

@@ -14,7 +14,7 @@ object ComposableSingletonsOctopusGroupDetailsScreenKt {
     internal val `lambda-1`: @Composable () -> Unit = {
         OctopusGroupDetailsScreen(
             navController = rememberNavController(),
-            topicId = MockTopics.default.id,
+            groupId = MockTopics.default.id,
         )
     }
     // </editor-fold>
