@@ -1,0 +1,131 @@
+package com.dalnoren.sdk.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import androidx.navigation.toRoute
+import com.dalnoren.sdk.domain.model.OctopusPrefilledPost
+import com.dalnoren.sdk.domain.model.ProfileField
+import com.dalnoren.sdk.ui.components.LocalNavigationHandler
+import com.dalnoren.sdk.ui.components.OctopusNavigationHandler
+import com.dalnoren.sdk.ui.components.UrlOpeningStrategy
+import com.dalnoren.sdk.ui.groups.details.GroupDetailsScreen
+import com.dalnoren.sdk.ui.home.OctopusHomeScreen
+
+/**
+ * Mounts the SDK's screens in a host's NavHost, the host's callbacks reaching every screen.
+ *
+ * @param navController the NavHost's controller
+ * @param onLoginClick opens the host's login (SSO mode)
+ * @param onNavigateToProfileEdit opens the host's edition of a profile field it manages
+ * @param onNavigateToClientObject opens the host's object a post is about
+ * @param onUrlTapped tells, for each link the user opens, who opens it: the host or the SDK
+ * @param onNavigateToProfile opens the host's profile of a user, by its client user id
+ * @param onBackClick leaves the SDK, when its own back stack is empty
+ * @param container wraps each screen; by default in the SDK's theme
+ */
+fun NavGraphBuilder.octopusComposables(
+    navController: NavHostController,
+    onLoginClick: () -> Unit,
+    onNavigateToProfileEdit: (ProfileField?) -> Unit,
+    onNavigateToClientObject: (String) -> Unit,
+    onUrlTapped: (String) -> UrlOpeningStrategy,
+    onNavigateToProfile: ((String) -> Unit)? = null,
+    onBackClick: () -> Unit,
+    container: @Composable AnimatedVisibilityScope.(NavBackStackEntry, @Composable () -> Unit) -> Unit = ComposableSingletons.lambda_1,
+) {
+    val navigationHandler = OctopusNavigationHandler(
+        onNavigateToLogin = onLoginClick,
+        onNavigateToProfileEdit = onNavigateToProfileEdit,
+        onNavigateToClientObject = onNavigateToClientObject,
+        onGroupAccessDenied = null,
+        onNavigateToProfile = onNavigateToProfile,
+        onBack = onBackClick,
+    )
+    // The callbacks are provided inside the container, so a container that provides its own
+    // locals does not hide them.
+    val hostContainer: @Composable AnimatedVisibilityScope.(NavBackStackEntry, @Composable () -> Unit) -> Unit =
+        { entry, content ->
+            container(entry) {
+                val uriHandler = LocalUriHandler.current
+                CompositionLocalProvider(
+                    LocalNavigationHandler provides navigationHandler,
+                    LocalUriHandler provides HostUriHandler(uriHandler, onUrlTapped),
+                    content = content,
+                )
+            }
+        }
+
+    octopusComposable<OctopusDestination.Splash>(hostContainer) {
+        // Nothing is loaded first: the splash only leads on to Home, and stays the place a logout
+        // returns to.
+        LaunchedEffect(Unit) {
+            navController.navigate(OctopusDestination.Home) {
+                popUpTo<OctopusDestination.Splash> { inclusive = true }
+            }
+        }
+    }
+    octopusComposable<OctopusDestination.Home>(hostContainer) {
+        OctopusHomeScreen(navController = navController, onBack = onBackClick)
+    }
+    octopusComposable<OctopusDestination.GroupDetails>(hostContainer) {
+        GroupDetailsScreen(navController, it.toRoute<OctopusDestination.GroupDetails>().groupId)
+    }
+}
+
+/** Navigates to a user's activity, by its Octopus user id. */
+fun NavController.navigateToOctopusActivity(userId: String) =
+    navigate(OctopusDestination.Activity(userId = userId))
+
+/** Navigates to a user's activity, by the host app's id of the user. */
+fun NavController.navigateToOctopusActivityByClientUserId(clientUserId: String) =
+    navigate(OctopusDestination.Activity(clientUserId = clientUserId))
+
+/** Navigates to a user's profile, by the host app's id of the user. */
+fun NavController.navigateToOctopusProfileByClientUserId(clientUserId: String) =
+    navigate(OctopusDestination.ProfileSummary(clientUserId = clientUserId))
+
+/** Navigates to a post, opened by the host app. */
+fun NavController.navigateToOctopusPost(postId: String) =
+    navigate(OctopusDestination.PostDetails(postId, origin = OctopusDestination.Origin.CLIENT_APP))
+
+/** Navigates to the creation of a post, its form filled with [prefilledPost]. */
+fun NavController.navigateToOctopusCreatePost(prefilledPost: OctopusPrefilledPost) =
+    navigate(
+        OctopusDestination.CreatePost(
+            groupId = prefilledPost.groupId,
+            prefilledText = prefilledPost.text,
+            prefilledImageUri = prefilledPost.imageUri,
+            prefilledCustomActionLabel = prefilledPost.customActionLabel,
+            prefilledCustomActionUrl = prefilledPost.customActionUrl,
+        )
+    )
+
+/** One screen of the graph, shown through an [OctopusComposableEntry] in the container. */
+private inline fun <reified T : Any> NavGraphBuilder.octopusComposable(
+    noinline container: @Composable AnimatedVisibilityScope.(NavBackStackEntry, @Composable () -> Unit) -> Unit,
+    noinline content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+) {
+    val entry = OctopusComposableEntry(container, content)
+    composable<T> { entry(this, it) }
+}
+
+/** Opens a link only when the host leaves it to the SDK. */
+private class HostUriHandler(
+    private val uriHandler: UriHandler,
+    private val onUrlTapped: (String) -> UrlOpeningStrategy,
+) : UriHandler {
+    override fun openUri(uri: String) {
+        if (onUrlTapped(uri) == UrlOpeningStrategy.HandledByOctopus) uriHandler.openUri(uri)
+    }
+}
