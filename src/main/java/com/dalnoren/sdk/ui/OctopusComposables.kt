@@ -5,8 +5,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.ui.platform.UriHandler
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -57,12 +55,9 @@ fun NavGraphBuilder.octopusComposables(
     val hostContainer: @Composable AnimatedVisibilityScope.(NavBackStackEntry, @Composable () -> Unit) -> Unit =
         { entry, content ->
             container(entry) {
-                val uriHandler = LocalUriHandler.current
-                CompositionLocalProvider(
-                    LocalNavigationHandler provides navigationHandler,
-                    LocalUriHandler provides HostUriHandler(uriHandler, onUrlTapped),
-                    content = content,
-                )
+                CompositionLocalProvider(LocalNavigationHandler provides navigationHandler) {
+                    OctopusNavigationHandler(urlOpeningStrategy = onUrlTapped, content = content)
+                }
             }
         }
 
@@ -118,14 +113,4 @@ private inline fun <reified T : Any> NavGraphBuilder.octopusComposable(
 ) {
     val entry = OctopusComposableEntry(container, content)
     composable<T> { entry(this, it) }
-}
-
-/** Opens a link only when the host leaves it to the SDK. */
-private class HostUriHandler(
-    private val uriHandler: UriHandler,
-    private val onUrlTapped: (String) -> UrlOpeningStrategy,
-) : UriHandler {
-    override fun openUri(uri: String) {
-        if (onUrlTapped(uri) == UrlOpeningStrategy.HandledByOctopus) uriHandler.openUri(uri)
-    }
 }

@@ -23,7 +23,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import com.dalnoren.sdk.OctopusSDK
 import com.dalnoren.sdk.ui.OctopusDestination
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
@@ -36,7 +35,7 @@ import com.dalnoren.sdk.ui.components.OctopusCreatePostBar
 import com.dalnoren.sdk.ui.components.OctopusScaffold
 import com.dalnoren.sdk.ui.components.OctopusScreenContent
 import com.dalnoren.sdk.ui.components.OctopusTopAppBar
-import com.dalnoren.sdk.ui.components.localNavigationHandler
+import com.dalnoren.sdk.ui.components.LocalNavigationHandler
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -57,17 +56,17 @@ fun GroupDetailsScreen(
         // with enterAlways the bar collapses on scroll down and comes back on any scroll up.
         val topAppBarScrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
 
-        OctopusScaffold(viewModel = viewModel, modifier = modifier, topBar = { hideNavigation ->
+        OctopusScaffold(viewModel = viewModel, modifier = modifier, topBar = { contentVisible ->
             OctopusTopAppBar(
                 title = {
                     GroupDetailsTopBarTitle(
-                        hideNavigation = hideNavigation,
+                        contentVisible = contentVisible,
                         scrollBehavior = topAppBarScrollBehavior,
                         state = state,
                     )
                 },
-                navigationIconType = NavigationIconType.Back,
-                onNavigationClick = { viewModel.navigateUp() },
+                navigationIcon = NavigationIconType.Back,
+                onNavigationIconClick = { viewModel.navigateUp() },
                 actions = {
                     GroupDetailsTopBarActions(
                         scrollBehavior = topAppBarScrollBehavior,
@@ -75,7 +74,7 @@ fun GroupDetailsScreen(
                         state = state,
                     )
                 },
-                hideNavigation = hideNavigation,
+                contentVisible = contentVisible,
                 scrollBehavior = topAppBarScrollBehavior,
             )
         }) { padding ->
@@ -130,7 +129,7 @@ fun GroupDetailsContent(
         var selectedIndex by rememberSaveable { mutableIntStateOf(0) }
 
         // Handle back button press
-        val customBackHandler = localNavigationHandler.current
+        val customBackHandler = LocalNavigationHandler.current
         // The handler is enabled only when the local navigation handler has an onBack; back
         // presses then go through navigateUp like the top bar's back icon.
         BackHandler(customBackHandler?.onBack != null, viewModel::navigateUp)
@@ -144,7 +143,7 @@ fun GroupDetailsContent(
             OctopusAccessDenied(
                 text = accessDeniedText,
                 buttonText = accessDeniedButton,
-                onBack = viewModel::notifyGroupAccessDenied,
+                onButtonClick = viewModel::notifyGroupAccessDenied,
             )
         } else if (descendingId != null) {
             // The key contains the feed reload key so that a new posts list is created when the feed reloads
@@ -184,7 +183,7 @@ fun GroupDetailsContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            OctopusSnackbarHost(viewModel = screenViewModel)
+            OctopusSnackbarHost(screenViewModel = screenViewModel)
 
             // Clicks here go to the group view model, while the tabs' create-post action goes to
             // the posts list view model.
@@ -201,8 +200,6 @@ fun GroupDetailsContent(
 @Preview
 @Composable
 private fun GroupDetailsScreenPreview() {
-    // Starts a Koin test app so that koinViewModel can resolve its view models inside the preview.
-    OctopusSDK.getKoinTestApp()
     OctopusTheme {
         GroupDetailsScreen(navController = rememberNavController(), groupId = "1")
     }

@@ -45,16 +45,16 @@ fun OctopusGroupDetailsContent(
     onProfileFieldClick: ((ProfileField) -> Unit)? = null,
     urlOpeningStrategy: (url: String) -> UrlOpeningStrategy = { UrlOpeningStrategy.HandledByOctopus },
     onUrlClick: ((String) -> Unit)? = null,
-    onLinkClick: (() -> Unit)? = null
+    onLinkClick: ((String) -> Unit)? = null
 ) {
     // The caller's callbacks handle back, profile field, URL and link clicks for everything
     // inside. URLs default to HandledByOctopus when no strategy is given.
     OctopusNavigationHandler(
-        onBackClick = onBackClick,
+        onNavigationBack = onBackClick,
         onProfileFieldClick = onProfileFieldClick,
         onUrlClick = onUrlClick,
         urlOpeningStrategy = urlOpeningStrategy,
-        onLinkClick = onLinkClick
+        onOpenUrl = onLinkClick
     ) { GroupDetailsContent(navController, groupId, OctopusDestination.Origin.CLIENT_APP, modifier) }
 }
 

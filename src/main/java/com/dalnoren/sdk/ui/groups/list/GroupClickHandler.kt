@@ -10,7 +10,7 @@ internal fun GroupClickHandler(
     topic: OctopusGroup,
     viewModel: GroupsListViewModel,
     onGroupClick: ((OctopusGroup) -> Unit)?
-) = {
+): () -> Unit = {
     if (topic.canAccess.not()) {
         viewModel.notifyGroupAccessDenied(topic.id)
     } else {

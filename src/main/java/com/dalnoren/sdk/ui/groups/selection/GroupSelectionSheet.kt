@@ -2,6 +2,7 @@ package com.dalnoren.sdk.ui.groups.selection
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,6 +18,7 @@ import com.dalnoren.sdk.ui.semiBold
 /**
  * A sheet to pick the group of a post among those a post can go to, [group] marked as chosen.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun GroupSelectionSheet(
     group: OctopusGroup?,
