@@ -6,13 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.toRoute
-import com.dalnoren.sdk.domain.model.OctopusPrefilledPost
 import com.dalnoren.sdk.domain.model.ProfileField
 import com.dalnoren.sdk.ui.components.LocalNavigationHandler
 import com.dalnoren.sdk.ui.components.OctopusNavigationHandler
@@ -77,34 +75,6 @@ fun NavGraphBuilder.octopusComposables(
         GroupDetailsScreen(navController, it.toRoute<OctopusDestination.GroupDetails>().groupId)
     }
 }
-
-/** Navigates to a user's activity, by its Octopus user id. */
-fun NavController.navigateToOctopusActivity(userId: String) =
-    navigate(OctopusDestination.Activity(userId = userId))
-
-/** Navigates to a user's activity, by the host app's id of the user. */
-fun NavController.navigateToOctopusActivityByClientUserId(clientUserId: String) =
-    navigate(OctopusDestination.Activity(clientUserId = clientUserId))
-
-/** Navigates to a user's profile, by the host app's id of the user. */
-fun NavController.navigateToOctopusProfileByClientUserId(clientUserId: String) =
-    navigate(OctopusDestination.ProfileSummary(clientUserId = clientUserId))
-
-/** Navigates to a post, opened by the host app. */
-fun NavController.navigateToOctopusPost(postId: String) =
-    navigate(OctopusDestination.PostDetails(postId, origin = OctopusDestination.Origin.CLIENT_APP))
-
-/** Navigates to the creation of a post, its form filled with [prefilledPost]. */
-fun NavController.navigateToOctopusCreatePost(prefilledPost: OctopusPrefilledPost) =
-    navigate(
-        OctopusDestination.CreatePost(
-            groupId = prefilledPost.groupId,
-            prefilledText = prefilledPost.text,
-            prefilledImageUri = prefilledPost.imageUri,
-            prefilledCustomActionLabel = prefilledPost.customActionLabel,
-            prefilledCustomActionUrl = prefilledPost.customActionUrl,
-        )
-    )
 
 /** One screen of the graph, shown through an [OctopusComposableEntry] in the container. */
 private inline fun <reified T : Any> NavGraphBuilder.octopusComposable(
