@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -36,7 +37,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
-import com.dalnoren.sdk.ui.common.uiText
+import com.dalnoren.sdk.ui.common.getUiText
 import com.dalnoren.sdk.ui.components.OctopusAlertDialog
 import com.dalnoren.sdk.ui.components.OctopusButton
 import com.dalnoren.sdk.ui.components.OctopusModalBottomSheet
@@ -46,6 +47,7 @@ import com.dalnoren.sdk.ui.report.user.ReportUserViewModel
 import com.dalnoren.sdk.ui.semiBold
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun ReportSheet(
     target: ReportTarget,
@@ -166,7 +168,7 @@ private fun ReportSheetContent(
             // model, which decides the new selection.
             state.reasons.forEach { reason ->
                 ReasonRow(
-                    title = reason.uiText.asString(),
+                    title = reason.getUiText().asString(),
                     isSelected = reason in state.selectedReasons,
                     onClick = { viewModel.toggleSelectedReason(reason) },
                 )

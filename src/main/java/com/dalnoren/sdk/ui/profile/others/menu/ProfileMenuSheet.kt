@@ -54,10 +54,6 @@ fun ProfileMenuSheet(
           is ProfileMenuSheetViewModel.Event.OnReportProfile -> {
             reportTarget = ReportTarget.Profile(it.id)
           }
-
-          is ProfileMenuSheetViewModel.Event.OnReportProfileChat -> {
-            reportTarget = ReportTarget.ProfileChat(it.id)
-          }
         }
       }
     }
@@ -68,8 +64,8 @@ fun ProfileMenuSheet(
         if (state.canReport) {
           add(
             MenuItem(
-              text = stringResource(R.string.moderation_profile_button),
-              action = { viewModel.reportUser() },
+              title = stringResource(R.string.moderation_profile_button),
+              onTap = { viewModel.reportUser() },
               icon = OctopusTheme.icons.profile.report(),
               true,
             ),
@@ -78,8 +74,8 @@ fun ProfileMenuSheet(
         if (state.canBlock) {
           add(
             MenuItem(
-              text = stringResource(R.string.block_profile_button),
-              action = { viewModel.showConfirmBlock() },
+              title = stringResource(R.string.block_profile_button),
+              onTap = { viewModel.showConfirmBlock() },
               icon = OctopusTheme.icons.profile.blockUser(),
               true,
             ),
@@ -93,7 +89,7 @@ fun ProfileMenuSheet(
     // shown.
     if (reportTarget == null && items.isNotEmpty()) {
       OctopusMenuSheet(
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         items = items,
         modifier = modifier,
       )
@@ -103,7 +99,7 @@ fun ProfileMenuSheet(
     reportTarget?.let { target ->
       ReportSheet(
         target = target,
-        onReported = {
+        onDismissRequest = {
           reportTarget = null
           onDismiss()
         },
@@ -118,10 +114,10 @@ fun ProfileMenuSheet(
         text = stringResource(R.string.block_profile_alert_message),
         confirmText = stringResource(R.string.common_continue),
         cancelText = stringResource(R.string.common_cancel),
-        isLoading = state.isBlocking,
+        loading = state.isBlocking,
         error = state.blockError?.asString(),
-        onConfirmRequest = { viewModel.blockProfile(onBlocked) },
-        onDismissRequest = { viewModel.showConfirmBlock(false) },
+        onConfirm = { viewModel.blockProfile(onBlocked) },
+        onDismiss = { viewModel.showConfirmBlock(false) },
       )
     }
   }
