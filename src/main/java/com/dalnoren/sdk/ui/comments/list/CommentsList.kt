@@ -100,11 +100,11 @@ fun CommentsList(
 
           ResponseCard(
             modifier = modifier,
-            item = comment,
+            comment = comment,
             viewModel = viewModel,
-            responseDisplayMode = ResponseDisplayMode.Summary(null),
-            onReplyClicked = { viewModel.onReplyButtonClicked(comment) },
-            onSeeRepliesClicked = { viewModel.onSeeRepliesClicked(comment) },
+            displayMode = ResponseDisplayMode.Summary(null),
+            onReplyClick = { viewModel.onReplyButtonClicked(comment) },
+            onSeeRepliesClick = { viewModel.onSeeRepliesClicked(comment) },
           )
         }
         // The placeholder stays last even when there are no comments.

@@ -71,9 +71,9 @@ internal class CommentsListViewModel(
         viewModelScope.launch {
             eventRepository.eventsFlow.collect { event ->
                 when (event) {
-                    // A new comment of this post is the latest, so it is loaded and brought into view.
+                    // A new comment of this post is loaded and brought into view once listed.
                     is OctopusEvent.CommentCreated -> if (event.comment.parentId == post.id) {
-                        scrollToLatest = true
+                        scrollToId = event.comment.id
                         loadFirstPage()
                     }
                     is OctopusEvent.CommentDeleted -> commentIds.update { ids -> ids - event.commentId }

@@ -25,7 +25,7 @@ internal fun LazyItemScope.CommentsEmptyItem(
     val postEmptyDescription = stringResource(R.string.comment_create_text_placeholder)
     // Remembered without keys, so the first inputFieldFocusRequester passed in stays captured for
     // as long as this item lives.
-    val onEmptyStateAction = remember { { inputFieldFocusRequester.requestFocus() } }
+    val onEmptyStateAction: () -> Unit = remember { { inputFieldFocusRequester.requestFocus() } }
     val modifier = Modifier.clickable(
         onClickLabel = postEmptyDescription,
         role = Role.Button,

@@ -1,7 +1,7 @@
 /*
  * Renders the post itself as a lazy-list item in detail mode, followed by a 2dp divider and an 8dp
  * spacer. Tapping the comment button first tells the view model which post was targeted, then
- * moves focus to the input field through the shared FocusRequester. Reaction taps do nothing here.
+ * moves focus to the input field through the shared FocusRequester.
  */
 package com.dalnoren.sdk.ui.posts.details
 
@@ -26,12 +26,6 @@ internal fun LazyItemScope.CommentsPostItem(
     post: Post,
     inputFieldFocusRequester: FocusRequester,
 ) {
-    // Remembered once with no keys, so PostCard gets the same no-op lambda across recompositions.
-    val onReactionClick: () -> Unit = remember {
-        {
-            // Do nothing
-        }
-    }
     // Keyed on viewModel and post, so a new post object rebuilds the handler. The focus requester
     // is not a key, so the first one passed stays captured.
     val onCommentClick: () -> Unit = remember(viewModel, post) {
@@ -46,9 +40,9 @@ internal fun LazyItemScope.CommentsPostItem(
         viewModel = viewModel,
         post = post,
         displayMode = PostDisplayMode.Detail,
-        showAuthorBadge = true,
-        onReactionClicked = onReactionClick,
-        onCommentClicked = onCommentClick,
+        playVideo = true,
+        onCardTap = null,
+        onCommentButtonTap = onCommentClick,
         modifier = Modifier.fillMaxWidth(),
     )
     HorizontalDivider(

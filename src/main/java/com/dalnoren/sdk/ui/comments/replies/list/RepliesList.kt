@@ -66,7 +66,7 @@ fun RepliesList(
         // The spinner shows while either the caller or the view model is refreshing. A pull
         // triggers both refreshes.
         OctopusPullToRefresh(
-            refreshing = isRefreshing || uiState.value.isRefreshing,
+            isRefreshing = isRefreshing || uiState.value.isRefreshing,
             onRefresh = {
                 onRefresh()
                 viewModel.refresh()
@@ -86,7 +86,7 @@ fun RepliesList(
                 } else {
                     items(replies) { reply ->
                         ResponseCard(
-                            item = reply,
+                            reply = reply,
                             displayMode = ResponseDisplayMode.Summary(null),
                             modifier = Modifier
                                 .fillMaxWidth()

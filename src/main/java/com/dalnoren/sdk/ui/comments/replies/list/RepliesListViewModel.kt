@@ -76,7 +76,7 @@ internal class RepliesListViewModel(
             eventRepository.eventsFlow.collect { event ->
                 when (event) {
                     is OctopusEvent.ReplyCreated -> if (event.commentId == comment.id) {
-                        scrollToLatest = true
+                        scrollToId = event.reply.id
                         loadFirstPage()
                     }
                     is OctopusEvent.ReplyDeleted -> replyIds.update { ids -> ids - event.replyId }
