@@ -45,7 +45,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.OctopusItem.Draft
+import com.dalnoren.sdk.test.mock.MockPosts
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.components.OctopusFilledIconButton
@@ -63,7 +65,7 @@ import com.dalnoren.sdk.ui.utils.rememberImagePicker
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-public fun <T : Draft> OctopusItemInputField(
+internal fun <T : Draft> OctopusItemInputField(
     state: OctopusItemInputFieldViewModel.UiState<T>,
     placeholder: String,
     onTextChanged: (String) -> Unit,
@@ -303,14 +305,12 @@ private fun OctopusItemInputFieldEmptyPreview() {
     OctopusTheme {
         OctopusItemInputField(
             state =
-            OctopusItemInputFieldViewModel.UiState<Draft.Comment>(
-                item = DraftComment(
+            OctopusItemInputFieldViewModel.UiState<Comment.Draft>(
+                item = Comment.Draft(
+                    MockPosts.default,
                     text = "",
                 ),
                 enablePictures = true,
-                sourceId = "",
-                enableSend = false,
-                isAuthenticated = true,
             ),
             onTextChanged = {},
             onImageUpdated = {},
@@ -330,14 +330,12 @@ private fun OctopusItemInputFieldShortTextPreview() {
     OctopusTheme {
         OctopusItemInputField(
             state =
-            OctopusItemInputFieldViewModel.UiState<Draft.Comment>(
-                item = DraftComment(
+            OctopusItemInputFieldViewModel.UiState<Comment.Draft>(
+                item = Comment.Draft(
+                    MockPosts.default,
                     text = "This is a short text",
                 ),
                 enablePictures = true,
-                sourceId = "",
-                enableSend = false,
-                isAuthenticated = true,
             ),
             onTextChanged = {},
             onImageUpdated = {},
@@ -360,14 +358,12 @@ private fun OctopusItemInputFieldMultilinePreview() {
     OctopusTheme {
         OctopusItemInputField(
             state =
-            OctopusItemInputFieldViewModel.UiState<Draft.Comment>(
-                item = DraftComment(
+            OctopusItemInputFieldViewModel.UiState<Comment.Draft>(
+                item = Comment.Draft(
+                    MockPosts.default,
                     text = "This a very long text lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.",
                 ),
                 enablePictures = true,
-                sourceId = "",
-                enableSend = false,
-                isAuthenticated = true,
             ),
             onTextChanged = {},
             onImageUpdated = {},
