@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -32,7 +33,7 @@ import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.semiBold
 import com.dalnoren.sdk.ui.components.OctopusButton
-import com.dalnoren.sdk.ui.components.OctopusLinkedText
+import com.dalnoren.sdk.ui.components.OctopusLinkedText2
 import com.dalnoren.sdk.ui.components.OctopusModalBottomSheet
 
 /**
@@ -52,6 +53,7 @@ import com.dalnoren.sdk.ui.components.OctopusModalBottomSheet
  * @param onNavigateToPrivacy Opens the Privacy Policy.
  * @param onNavigateToRules Opens the Community Guidelines.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun TermsConsentSheet(
     visible: Boolean,
@@ -154,9 +156,9 @@ internal fun TermsConsentSheet(
                     onClick = { acceptedCombined = !acceptedCombined },
                 )
                 // Privacy policy acknowledgement, shown just above the CTA.
-                OctopusLinkedText(
+                OctopusLinkedText2(
                     text = stringResource(contribution.privacyAckRes),
-                    links = listOf(onNavigateToPrivacy),
+                    onClicks = listOf(onNavigateToPrivacy),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 8.dp),
@@ -204,9 +206,9 @@ private fun ConsentCheckboxRow(
     ) {
         // This is display only. Its checked state comes from the row's flag.
         ConsentCheckbox(checked = checked)
-        OctopusLinkedText(
+        OctopusLinkedText2(
             text = text,
-            links = links,
+            onClicks = links,
             modifier = Modifier.weight(1f),
             color = OctopusTheme.colorScheme.gray900,
             style = OctopusTheme.typography.body2,
