@@ -280,7 +280,7 @@ internal class ProfileSummaryContent(
             // the header's scrollState.
             Column(
                 modifier = Modifier
-                    .height(maxHeight)
+                    .height(this@invoke.maxHeight)
                     .nestedScroll(profileScrollConnection)
             ) {
                 content.invoke()
