@@ -98,7 +98,8 @@ internal fun <T : Draft> OctopusItemInputField(
     var keyboardWasVisible by remember { mutableStateOf(false) }
     // Recomputed whenever either key changes. It is true only when the modifier below has reported
     // the keyboard visible and the IME is visible now.
-    var isKeyboardVisibleAndOpened by remember(keyboardWasVisible, WindowInsets.isImeVisible) { mutableStateOf(keyboardWasVisible && WindowInsets.isImeVisible) }
+    val isImeVisible = WindowInsets.isImeVisible
+    var isKeyboardVisibleAndOpened by remember(keyboardWasVisible, isImeVisible) { mutableStateOf(keyboardWasVisible && isImeVisible) }
 
     // A picked image is passed straight to onImageUpdated.
     val picker = rememberImagePicker(onImageUpdated)
@@ -240,8 +241,8 @@ internal fun <T : Draft> OctopusItemInputField(
                 // Absent errors are dropped. The rest are shown in a fixed order: text, then
                 // media, then server.
                 val errors = listOfNotNull(
-                    state.textError?.asString(),
-                    state.mediaError?.asString(),
+                    state.textError?.message?.asString(),
+                    state.mediaError?.message?.asString(),
                     state.serverErrors?.asString(),
                 )
 
