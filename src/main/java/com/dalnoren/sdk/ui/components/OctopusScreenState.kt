@@ -18,13 +18,19 @@ import androidx.compose.ui.unit.dp
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
 
-/** Spacing of the screen states that the post screens show. */
+/** Spacing of the screen states that the post and profile screens show. */
 internal object OctopusScreenStateDefaults {
     /** Above and below the empty state of a post's comments. */
     val postEmptyPadding: Dp = 40.dp
 
     /** Beside the failure picture of a post that could not be loaded. */
     val postErrorPadding: Dp = 60.dp
+
+    /** Above and below the states shown in place of a profile or of its lists. */
+    val profilePadding: Dp = 40.dp
+
+    /** How far down a profile's loading indicator sits. */
+    val profileLoaderOffset: Dp = 120.dp
 }
 
 /** A picture over a short text, where a list or a screen has nothing to show. */

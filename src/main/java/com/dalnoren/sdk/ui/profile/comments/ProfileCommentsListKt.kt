@@ -14,7 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.ui.tooling.preview.Preview
+import com.dalnoren.sdk.test.mock.MockFeeds
 import com.dalnoren.sdk.ui.OctopusTheme
+import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.components.OctopusContent
 import com.dalnoren.sdk.ui.components.octopusErrorItem
 import com.dalnoren.sdk.ui.components.octopusLoadingItem
@@ -68,12 +71,12 @@ fun ProfileCommentsList(
                 val comment = comments[index]
 
                 UserCommentCell(
-                    comment = comment,
+                    userComment = comment,
                     postViewModel = postViewModel,
                     commentViewModel = commentViewModel,
                     replyViewModel = replyViewModel,
-                    onPostClicked = viewModel::onOpenPost,
-                    onCommentClicked = viewModel::onOpenComment
+                    onOpenPost = viewModel::onOpenPost,
+                    onOpenComment = viewModel::onOpenComment
                 )
                 // A 2dp divider follows every cell, including the last.
                 Spacer(modifier = Modifier
@@ -99,8 +102,15 @@ fun LazyListScope.emptyCommentsItem(@StringRes text: Int, verticalPadding: Dp  =
     verticalPadding = verticalPadding
 )
 
-@OctopusTheme.Previews
+@Preview
 @Composable
 private fun ProfileCommentsListPreview() = OctopusTheme {
-    ProfileCommentsList(feedId = "preview", emptyPlaceHolder = {})
+    // A null descendingId falls back to an empty feed id, and the placeholder supplies the
+    // other-user empty-state text.
+    ProfileCommentsList(
+        feedId = MockFeeds.Comment.default.descendingId ?: "",
+        emptyPlaceHolder = {
+            emptyCommentsItem(R.string.profile_comments_empty_state_other)
+        }
+    )
 }

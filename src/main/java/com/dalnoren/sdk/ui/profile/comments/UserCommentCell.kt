@@ -18,9 +18,10 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dalnoren.sdk.domain.model.Comment
-import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.model.UserComment
+import com.dalnoren.sdk.test.mock.MockComments
+import com.dalnoren.sdk.test.mock.MockPosts
+import com.dalnoren.sdk.test.mock.MockReplies
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.posts.PostCard
 import com.dalnoren.sdk.ui.posts.PostDisplayMode
@@ -28,6 +29,7 @@ import com.dalnoren.sdk.ui.posts.list.PostCommentViewModel
 import com.dalnoren.sdk.ui.responses.ResponseCard
 import com.dalnoren.sdk.ui.responses.ResponseDisplayMode
 import com.dalnoren.sdk.ui.responses.blocks.ResponseSeeOtherReplies
+import org.koin.compose.viewmodel.koinViewModel
 
 /** Width of the avatar column, also used as the gutter holding the reply arrow. */
 private val AvatarColumnWidth = 44.dp
@@ -46,7 +48,7 @@ private val CellHorizontalPadding = 16.dp
  *    followed by a link to the parent comment's other replies.
  */
 @Composable
-fun UserCommentCell(
+internal fun UserCommentCell(
     userComment: UserComment,
     postViewModel: ProfileCommentPostViewModel,
     commentViewModel: PostCommentViewModel,
@@ -65,16 +67,15 @@ fun UserCommentCell(
         PostCard(
             viewModel = postViewModel,
             post = post,
-            postDisplayMode = PostDisplayMode.Summary(
-                onReadMoreClicked = { onOpenPost(post.id) },
-                onSeeDetailsClicked = { onOpenPost(post.id) },
-                forceForwardToParent = true,
+            displayMode = PostDisplayMode.Summary(
+                onCardTap = { onOpenPost(post.id) },
+                onChildrenTap = { onOpenPost(post.id) },
+                displayGroupName = true,
             ),
-            isClipped = false,
-            onDetailsClicked = { onOpenPost(post.id) },
-            onReadMoreClicked = { onOpenPost(post.id) },
+            playVideo = false,
+            onCardTap = { onOpenPost(post.id) },
+            onCommentButtonTap = { onOpenPost(post.id) },
             modifier = Modifier.fillMaxWidth(),
-            showThumbnail = true,
         )
 
         val content = userComment.content
@@ -86,16 +87,15 @@ fun UserCommentCell(
                 // The user's own comment, tinted as its own surface within the cell.
                 ResponseCard(
                     viewModel = commentViewModel,
-                    response = content.comment,
-                    responseDisplayMode = ResponseDisplayMode.Summary({ onOpenPost(post.id) }),
-                    onReplyClicked = { commentViewModel.onReplyButtonClicked(content.comment) },
-                    onContentClicked = { onOpenComment(content.comment.id, /* replyId = */ null) },
+                    comment = content.comment,
+                    displayMode = ResponseDisplayMode.Summary({ onOpenPost(post.id) }),
+                    onReplyClick = { commentViewModel.onReplyButtonClicked(content.comment) },
+                    onSeeRepliesClick = { onOpenComment(content.comment.id, /* replyId = */ null) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = CellHorizontalPadding, vertical = 0.dp),
-                    showDetails = true,
-                    containerColor = OctopusTheme.colorScheme.primaryLow,
-                    extraContent = null,
+                    backgroundColor = OctopusTheme.colorScheme.primaryLow,
+                    onCardClick = { onOpenComment(content.comment.id, /* replyId = */ null) },
                 )
             }
 
@@ -110,15 +110,14 @@ fun UserCommentCell(
                     // comment.
                     ResponseCard(
                         viewModel = commentViewModel,
-                        response = parentComment,
-                        responseDisplayMode = ResponseDisplayMode.Summary({ onOpenPost(post.id) }),
-                        onReplyClicked = { onOpenComment(targetCommentId, /* replyId = */ null) },
-                        onContentClicked = { },
+                        comment = parentComment,
+                        displayMode = ResponseDisplayMode.Summary({ onOpenPost(post.id) }),
+                        onReplyClick = { onOpenComment(targetCommentId, /* replyId = */ null) },
+                        onSeeRepliesClick = { onOpenComment(targetCommentId, /* replyId = */ null) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = CellHorizontalPadding, vertical = 0.dp),
-                        showDetails = false,
-                        extraContent = null,
+                        onCardClick = { },
                     )
                 }
 
@@ -145,15 +144,14 @@ fun UserCommentCell(
                     // the 16dp insets.
                     ResponseCard(
                         viewModel = replyViewModel,
-                        response = content.reply,
-                        responseDisplayMode = ResponseDisplayMode.Summary({
+                        reply = content.reply,
+                        displayMode = ResponseDisplayMode.Summary({
                             // Only this tap passes a reply id, the reply's own. Every other
                             // comment tap in the cell passes null.
                             onOpenComment(targetCommentId, content.reply.id)
                         }),
                         modifier = Modifier.weight(1f),
-                        containerColor = OctopusTheme.colorScheme.primaryLow,
-                        extraContent = null,
+                        backgroundColor = OctopusTheme.colorScheme.primaryLow,
                     )
                 }
 
@@ -223,30 +221,28 @@ private fun ReplyArrow(modifier: Modifier = Modifier) {
 
 // region Previews
 
+// The view models are resolved through Koin, so these previews need a Koin context to render.
+
 @Preview(showBackground = true)
 @Composable
 private fun UserCommentCellCommentPreview() {
     OctopusTheme {
+        val post = MockPosts.default
+        val comment = MockComments.create(parentId = post.id, repliesCount = 4, post = post)
+        // A top-level comment has no parent comment, so comment stays null and the post alone
+        // gives context.
+        val userComment = UserComment(
+            id = comment.id,
+            updateDate = comment.updateDate,
+            content = UserComment.Content.OfComment(comment = comment),
+            post = post,
+            parentComment = null
+        )
         UserCommentCell(
-            userComment = UserComment(
-                post = Post(
-                    id = "post-1",
-                    title = "A provocative title",
-                    excerpt = "Post preview text that route to post page",
-                ),
-                postAuthorPublicId = "author-1",
-                content = UserComment.Content.OfComment(
-                    comment = Comment(
-                        id = "comment-self",
-                        summary = "My own comment on the post above.",
-                        confirmed = true,
-                        approved = true,
-                    ),
-                ),
-            ),
-            postViewModel = fakeProfileCommentPostViewModel(),
-            commentViewModel = fakePostCommentViewModel(),
-            replyViewModel = fakeProfileCommentReplyViewModel(),
+            userComment = userComment,
+            postViewModel = koinViewModel<ProfileCommentPostViewModel>(),
+            commentViewModel = koinViewModel<PostCommentViewModel>(),
+            replyViewModel = koinViewModel<ProfileCommentReplyViewModel>(),
             onOpenPost = {},
             onOpenComment = { _, _ -> },
         )
@@ -257,35 +253,25 @@ private fun UserCommentCellCommentPreview() {
 @Composable
 private fun UserCommentCellReplyPreview() {
     OctopusTheme {
-        // The parent's replyCount of 3 makes the other-replies link show 2.
+        val post = MockPosts.default
+        val comment = MockComments.create(parentId = post.id, repliesCount = 4, post = post)
+        // The reply's parentId and comment both point at the same mock comment, keeping the post,
+        // comment and reply chain consistent.
+        val reply = MockReplies.create(parentId = comment.id, comment = comment)
+        // A reply entry carries both its post and its parent comment; id and date come from the
+        // reply itself.
+        val userComment = UserComment(
+            id = reply.id,
+            updateDate = reply.updateDate,
+            content = UserComment.Content.OfReply(reply = reply),
+            post = post,
+            parentComment = comment
+        )
         UserCommentCell(
-            userComment = UserComment(
-                post = Post(
-                    id = "post-2",
-                    title = "A provocative title",
-                    excerpt = "Post preview text that route to post page",
-                ),
-                postAuthorPublicId = "author-2",
-                content = UserComment.Content.OfReply(
-                    reply = Comment.Reply(
-                        id = "reply-1",
-                        summary = "My reply to that comment.",
-                        confirmed = true,
-                        approved = true,
-                        parentId = "parent-1",
-                    ),
-                ),
-                parentComment = Comment(
-                    id = "parent-1",
-                    summary = "Someone else's comment, the one I replied to.",
-                    confirmed = true,
-                    approved = true,
-                    replyCount = 3,
-                ),
-            ),
-            postViewModel = fakeProfileCommentPostViewModel(),
-            commentViewModel = fakePostCommentViewModel(),
-            replyViewModel = fakeProfileCommentReplyViewModel(),
+            userComment = userComment,
+            postViewModel = koinViewModel<ProfileCommentPostViewModel>(),
+            commentViewModel = koinViewModel<PostCommentViewModel>(),
+            replyViewModel = koinViewModel<ProfileCommentReplyViewModel>(),
             onOpenPost = {},
             onOpenComment = { _, _ -> },
         )
