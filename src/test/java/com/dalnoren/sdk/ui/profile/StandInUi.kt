@@ -13,6 +13,10 @@ import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusScreenViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
 import com.dalnoren.sdk.ui.events.OctopusSnackbarEvents
+import com.dalnoren.sdk.ui.posts.list.PostCommentViewModel
+import com.dalnoren.sdk.ui.profile.comments.ProfileCommentPostViewModel
+import com.dalnoren.sdk.ui.profile.comments.ProfileCommentReplyViewModel
+import com.dalnoren.sdk.ui.profile.comments.ProfileCommentsListViewModel
 import com.dalnoren.sdk.ui.profile.others.menu.ProfileMenuSheetViewModel
 import com.dalnoren.sdk.ui.report.content.ReportContentViewModel
 import com.dalnoren.sdk.ui.report.user.ReportUserViewModel
@@ -42,6 +46,10 @@ internal class StandInUi : Closeable {
                     factory { ProfileMenuSheetViewModel(get()) }
                     factory { OctopusSnackbarViewModel(get()) }
                     factory { DeleteAccountViewModel(get()) }
+                    factory { (feedId: String) -> ProfileCommentsListViewModel(get(), get(), get(), get(), get(), feedId) }
+                    factory { ProfileCommentPostViewModel(get(), get(), get(), get(), get()) }
+                    factory { PostCommentViewModel(get(), get(), get(), get()) }
+                    factory { ProfileCommentReplyViewModel(get(), get(), get(), get()) }
                 },
             ),
         )
