@@ -36,6 +36,7 @@ import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarHost
 import com.dalnoren.sdk.ui.components.OctopusContent
+import com.dalnoren.sdk.ui.components.OctopusMediumOutlinedButton
 import com.dalnoren.sdk.ui.components.OctopusPoweredBy
 import com.dalnoren.sdk.ui.components.OctopusScreenContent
 import com.dalnoren.sdk.ui.components.OctopusScreenState
@@ -77,7 +78,7 @@ internal fun ActivityContent(
     modifier: Modifier = Modifier,
 ) {
     OctopusScreenContent(
-        controller = navController,
+        navController = navController,
         modifier = modifier,
     ) { screenViewModel ->
         val viewModelKey = "activity_" + (userId ?: clientUserId)
@@ -96,7 +97,7 @@ internal fun ActivityContent(
         // default back behaviour applies.
         BackHandler(
             enabled = LocalNavigationHandler.current?.onBack != null,
-            onBack = activityViewModel::onBack,
+            onBack = activityViewModel::navigateUp,
         )
 
         Column(modifier = Modifier.fillMaxSize()) {
@@ -151,12 +152,13 @@ internal fun ActivityContent(
                                 },
                             )
                         OctopusScreenState(
-                            icon = failureIcon,
+                            painter = failureIcon,
                             text = failureText,
                             modifier = Modifier.align(Alignment.TopCenter),
-                            verticalArrangement = OctopusScreenStateDefaults.profilePadding,
-                            buttonState = stringResource(R.string.common_retry) to activityViewModel::onRetry,
-                        )
+                            padding = OctopusScreenStateDefaults.profilePadding,
+                        ) {
+                            OctopusMediumOutlinedButton(stringResource(R.string.common_retry), activityViewModel::retryProfileLoad)
+                        }
                     }
                 }
 
@@ -195,6 +197,7 @@ internal fun ActivityContent(
                     ) { tabIndex ->
                         activityTabContent(
                             tabs,
+                            tabIndex,
                             descendingId,
                             activityState,
                             activityViewModel,
@@ -214,7 +217,7 @@ internal fun ActivityContent(
                             ?.descendingId
                     val otherCommentsFeedId =
                         otherUserCommentsFeedId(
-                            descendingId = descendingId,
+                            commentsFeedId = descendingId,
                             showCommentsOnOtherProfiles =
                                 activityState.value.communityConfig?.showCommentsOnOtherProfiles == true,
                         )
@@ -230,7 +233,7 @@ internal fun ActivityContent(
                                     ),
                                 modifier = Modifier.weight(1f),
                             ) { tabIndex ->
-                                otherUserTabContent(otherCommentsFeedId, activityState)
+                                otherUserTabContent(otherCommentsFeedId, tabIndex, activityState)
                             }
                         }
 
@@ -257,7 +260,7 @@ internal fun ActivityContent(
 
 // region Posts list and menu
 @Composable
-private fun OtherUserPostsList(
+internal fun OtherUserPostsList(
     profile: Profile?,
     modifier: Modifier = Modifier,
 ) {
@@ -271,9 +274,9 @@ private fun OtherUserPostsList(
             // This empty state uses the other-user wording, since this list is only used for
             // profiles that are not the connected user's.
             octopusScreenStateItem(
-                content = { OctopusTheme.icons.screenStates.noPosts() },
-                messageRes = R.string.profile_posts_empty_state_other,
-                screenStates = OctopusScreenStateDefaults.profilePadding,
+                image = { OctopusTheme.icons.screenStates.noPosts() },
+                text = R.string.profile_posts_empty_state_other,
+                verticalPadding = OctopusScreenStateDefaults.profilePadding,
             )
         },
         PaddingValues(top = 8.dp),
