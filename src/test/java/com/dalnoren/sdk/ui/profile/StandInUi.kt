@@ -13,7 +13,10 @@ import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusScreenViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
 import com.dalnoren.sdk.ui.events.OctopusSnackbarEvents
+import com.dalnoren.sdk.ui.notifications.list.NotificationsListViewModel
 import com.dalnoren.sdk.ui.posts.list.PostCommentViewModel
+import com.dalnoren.sdk.ui.profile.activity.ActivityViewModel
+import com.dalnoren.sdk.ui.profile.posts.ProfilePostsListViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentPostViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentReplyViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentsListViewModel
@@ -50,6 +53,9 @@ internal class StandInUi : Closeable {
                     factory { ProfileCommentPostViewModel(get(), get(), get(), get(), get()) }
                     factory { PostCommentViewModel(get(), get(), get(), get()) }
                     factory { ProfileCommentReplyViewModel(get(), get(), get(), get()) }
+                    factory { params -> ActivityViewModel(get(), get(), get(), params.values[0] as String?, params.values[1] as String?) }
+                    factory { NotificationsListViewModel(get(), get()) }
+                    factory { (feedId: String) -> ProfilePostsListViewModel(get(), get(), get(), get(), get(), get(), feedId) }
                 },
             ),
         )
