@@ -12,11 +12,17 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.toRoute
 import com.dalnoren.sdk.domain.model.ProfileField
+import com.dalnoren.sdk.ui.comments.medias.CommentMediasViewModel
+import com.dalnoren.sdk.ui.comments.replies.medias.ReplyMediasViewModel
+import com.dalnoren.sdk.ui.common.medias.MediasScreen
 import com.dalnoren.sdk.ui.components.LocalNavigationHandler
 import com.dalnoren.sdk.ui.components.OctopusNavigationHandler
 import com.dalnoren.sdk.ui.components.UrlOpeningStrategy
 import com.dalnoren.sdk.ui.groups.details.GroupDetailsScreen
 import com.dalnoren.sdk.ui.home.OctopusHomeScreen
+import com.dalnoren.sdk.ui.posts.medias.PostMediasViewModel
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Mounts the SDK's screens in a host's NavHost, the host's callbacks reaching every screen.
@@ -73,6 +79,18 @@ fun NavGraphBuilder.octopusComposables(
     }
     octopusComposable<OctopusDestination.GroupDetails>(hostContainer) {
         GroupDetailsScreen(navController, it.toRoute<OctopusDestination.GroupDetails>().groupId)
+    }
+    octopusComposable<OctopusDestination.PostMedias>(hostContainer) {
+        val postId = it.toRoute<OctopusDestination.PostMedias>().postId
+        MediasScreen(navController, koinViewModel<PostMediasViewModel>(key = "postMedias_$postId") { parametersOf(postId) })
+    }
+    octopusComposable<OctopusDestination.CommentMedias>(hostContainer) {
+        val commentId = it.toRoute<OctopusDestination.CommentMedias>().commentId
+        MediasScreen(navController, koinViewModel<CommentMediasViewModel>(key = "commentMedias_$commentId") { parametersOf(commentId) })
+    }
+    octopusComposable<OctopusDestination.ReplyMedias>(hostContainer) {
+        val replyId = it.toRoute<OctopusDestination.ReplyMedias>().replyId
+        MediasScreen(navController, koinViewModel<ReplyMediasViewModel>(key = "replyMedias_$replyId") { parametersOf(replyId) })
     }
 }
 

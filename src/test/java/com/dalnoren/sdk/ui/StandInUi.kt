@@ -14,7 +14,12 @@ import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusScreenViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
 import com.dalnoren.sdk.ui.events.OctopusSnackbarEvents
+import com.dalnoren.sdk.domain.model.RootFeed
+import com.dalnoren.sdk.ui.groups.details.GroupDetailsViewModel
+import com.dalnoren.sdk.ui.groups.details.GroupPostsListViewModel
 import com.dalnoren.sdk.ui.groups.list.GroupsListViewModel
+import com.dalnoren.sdk.ui.home.HomePostsListViewModel
+import com.dalnoren.sdk.ui.home.OctopusHomeViewModel
 import com.dalnoren.sdk.ui.notifications.list.NotificationsListViewModel
 import com.dalnoren.stubs.server.StandInServer
 import kotlinx.coroutines.flow.first
@@ -68,6 +73,12 @@ class StandInUi(private val prepare: StandInServer.() -> Unit = {}) : ExternalRe
             factory { OctopusScreenViewModel(get(), get(), get()) }
             factory { GroupsListViewModel(get(), get(), get()) }
             factory { NotificationsListViewModel(get(), get()) }
+            factory { OctopusHomeViewModel(get(), get(), get(), get(), get()) }
+            factory { (feed: RootFeed) -> HomePostsListViewModel(get(), get(), get(), get(), get(), get(), feed) }
+            factory { (groupId: String) -> GroupDetailsViewModel(get(), get(), get(), groupId) }
+            factory { (feedId: String, groupId: String, origin: OctopusDestination.Origin) ->
+                GroupPostsListViewModel(get(), get(), get(), get(), get(), get(), feedId, groupId, origin)
+            }
         }
     }
 }

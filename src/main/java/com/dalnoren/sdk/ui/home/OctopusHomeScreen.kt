@@ -3,6 +3,7 @@ package com.dalnoren.sdk.ui.home
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -103,6 +104,7 @@ fun OctopusHomeScreen(
  * This overload takes no navigation callbacks and builds the scaffold, header and content
  * directly.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OctopusHomeScreen(
     navController: NavHostController,
