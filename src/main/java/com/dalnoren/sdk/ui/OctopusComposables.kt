@@ -74,6 +74,10 @@ fun NavGraphBuilder.octopusComposables(
             }
         }
     }
+    navigation<OctopusDestination.LoginGraph>(startDestination = OctopusDestination.MagicLinkEmail) {
+        val magicLinkEmail = MagicLinkEmailDestination(navController)
+        octopusComposable<OctopusDestination.MagicLinkEmail>(hostContainer) { magicLinkEmail(this, it) }
+    }
     octopusComposable<OctopusDestination.Home>(hostContainer) {
         OctopusHomeScreen(navController = navController, onBack = onBackClick)
     }

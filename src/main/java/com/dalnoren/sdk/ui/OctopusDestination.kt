@@ -19,6 +19,10 @@ sealed interface OctopusDestination {
     @Serializable
     data object LoginGraph : OctopusDestination
 
+    /** The SDK's own sign-in, by a link sent by email: the start of the login graph. */
+    @Serializable
+    data object MagicLinkEmail : OctopusDestination
+
     /** The nested graph of the current user's profile screens. */
     @Serializable
     data object CurrentUserProfileGraph : OctopusDestination

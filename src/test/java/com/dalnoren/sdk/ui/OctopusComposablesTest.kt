@@ -1,14 +1,21 @@
 package com.dalnoren.sdk.ui
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dalnoren.sdk.OctopusSDK
+import com.dalnoren.sdk.domain.repository.ConnectionRepository.ConnectionState
 import com.dalnoren.sdk.ui.components.UrlOpeningStrategy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -26,23 +33,26 @@ class OctopusComposablesTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
+    private var backClicks = 0
+    private lateinit var navController: NavHostController
+
+    private fun showGraph() = compose.setContent {
+        navController = rememberNavController()
+        NavHost(navController, startDestination = OctopusDestination.Home) {
+            octopusComposables(
+                navController = navController,
+                onLoginClick = {},
+                onNavigateToProfileEdit = {},
+                onNavigateToClientObject = {},
+                onUrlTapped = { UrlOpeningStrategy.HandledByOctopus },
+                onBackClick = { backClicks++ },
+            )
+        }
+    }
+
     @Test
     fun theGraphOpensOnHomeAGroupTheHostAsksForAndGoesBackToTheHost() {
-        var backClicks = 0
-        lateinit var navController: NavHostController
-        compose.setContent {
-            navController = rememberNavController()
-            NavHost(navController, startDestination = OctopusDestination.Home) {
-                octopusComposables(
-                    navController = navController,
-                    onLoginClick = {},
-                    onNavigateToProfileEdit = {},
-                    onNavigateToClientObject = {},
-                    onUrlTapped = { UrlOpeningStrategy.HandledByOctopus },
-                    onBackClick = { backClicks++ },
-                )
-            }
-        }
+        showGraph()
         waitForText("Patch notes are out")
 
         val creationsId = standIn.server.store.locked {
@@ -57,5 +67,23 @@ class OctopusComposablesTest {
         compose.onNodeWithContentDescription("Back").performClick()
         compose.waitForIdle()
         assertEquals(1, backClicks)
+    }
+
+    @Test
+    fun theLoginGraphSendsASignInLinkAndSignsInOnceTheLinkIsOpened() {
+        showGraph()
+        waitForText("Patch notes are out")
+        compose.runOnUiThread { navController.navigate(OctopusDestination.LoginGraph) }
+
+        compose.onNode(hasSetTextAction()).performTextInput("player@example.com")
+        compose.onNodeWithText("Send me a sign-in link").performClick()
+        waitForText("We sent a sign-in link to player@example.com")
+        // The user opens the link in the mail.
+        standIn.server.store.locked { magicLinks.values.forEach { it.confirmed = true } }
+        compose.onNodeWithText("I opened the link").performClick()
+
+        waitForText("Patch notes are out")
+        val state = runBlocking { OctopusSDK.connectionState.first() } as ConnectionState.Connected
+        assertEquals(false, state.isGuest)
     }
 }

@@ -13,6 +13,9 @@ import com.dalnoren.sdk.ui.common.OctopusNavigator
 import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusScreenViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
+import com.dalnoren.sdk.ui.connection.confirm.MagicLinkConfirmViewModel
+import com.dalnoren.sdk.ui.connection.email.MagicLinkEmailViewModel
+import com.dalnoren.sdk.ui.di.octopusValidationModule
 import com.dalnoren.sdk.ui.events.OctopusSnackbarEvents
 import com.dalnoren.sdk.domain.model.RootFeed
 import com.dalnoren.sdk.ui.groups.details.GroupDetailsViewModel
@@ -46,7 +49,7 @@ class StandInUi(private val prepare: StandInServer.() -> Unit = {}) : ExternalRe
         shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
         server = StandInServer.start(API_KEY).apply(prepare)
         OctopusSDK.initialize(context, API_KEY, ConnectionMode.OctopusAuth, ApiServer("localhost", server.port))
-        loadKoinModules(uiModule)
+        loadKoinModules(listOf(octopusValidationModule, uiModule))
         userId = runBlocking {
             withTimeout(10_000) {
                 (OctopusSDK.connectionState.first { it is ConnectionState.Connected } as ConnectionState.Connected)
@@ -75,6 +78,8 @@ class StandInUi(private val prepare: StandInServer.() -> Unit = {}) : ExternalRe
             factory { NotificationsListViewModel(get(), get()) }
             factory { OctopusHomeViewModel(get(), get(), get(), get(), get()) }
             factory { (feed: RootFeed) -> HomePostsListViewModel(get(), get(), get(), get(), get(), get(), feed) }
+            factory { MagicLinkEmailViewModel(get(), get()) }
+            factory { MagicLinkConfirmViewModel(get()) }
             factory { (groupId: String) -> GroupDetailsViewModel(get(), get(), get(), groupId) }
             factory { (feedId: String, groupId: String, origin: OctopusDestination.Origin) ->
                 GroupPostsListViewModel(get(), get(), get(), get(), get(), get(), feedId, groupId, origin)
