@@ -75,24 +75,24 @@ internal val octopusViewModelModule: Module = module {
     factory { (groupId: String) -> GroupDetailsViewModel(get(), get(), get(), groupId) }
     factory { OctopusHomeViewModel(get(), get(), get(), get(), get()) }
     factory { (group: RootFeed) -> HomePostsListViewModel(get(), get(), get(), get(), get(), get(), group) }
-    // Positional: groupId comes before groupName, and both are Strings, so the call site's order
+    // Positional: feedId comes before groupId, and both are Strings, so the call site's order
     // is the only thing keeping them apart. origin must be third.
-    factory { (groupId: String, groupName: String, origin: OctopusDestination.Origin) -> GroupPostsListViewModel(get(), get(), get(), get(), get(), get(), groupId, groupName, origin) }
+    factory { (feedId: String, groupId: String, origin: OctopusDestination.Origin) -> GroupPostsListViewModel(get(), get(), get(), get(), get(), get(), feedId, groupId, origin) }
     // Looks up the parameter by type rather than position, so callers may pass CreatePostParams at
     // any index. Resolution throws if no parameter of that type was supplied.
     factory { params -> CreatePostViewModel(get(), get(), get(), get(), get(), params.get<CreatePostParams>()) }
     factory { GroupsListViewModel(get(), get(), get()) }
-    // profileId comes before profileName, and the two String values are only told apart by their
-    // order.
-    factory { (profileId: String, profileName: String) -> ActivityViewModel(get(), get(), get(), profileId, profileName) }
+    // userId comes before clientUserId, and the two String values are only told apart by their
+    // order; one of them is null.
+    factory { (userId: String?, clientUserId: String?) -> ActivityViewModel(get(), get(), get(), userId, clientUserId) }
     factory { (post: Post) -> CommentInputFieldViewModel(get(), get(), get(), get(), post) }
     // Callers must supply exactly these three values in this order. A missing or mistyped
     // parameter fails at resolution time, not at compile time.
-    factory { (post: Post, showGroupName: Boolean, highlightId: String) -> CommentsListViewModel(get(), get(), get(), get(), get(), post, showGroupName, highlightId) }
+    factory { (post: Post, scrollToLatest: Boolean, scrollToId: String?) -> CommentsListViewModel(get(), get(), get(), get(), get(), post, scrollToLatest, scrollToId) }
     factory { PostCommentViewModel(get(), get(), get(), get()) }
     // Parameters are destructured by position. Both are Strings, so if the caller swaps commentId
-    // and replyId it still resolves, but each value lands in the wrong argument.
-    factory { (commentId: String, replyId: String) -> CommentDetailsViewModel(get(), get(), get(), get(), get(), commentId, replyId) }
+    // and replyId it still resolves, but each value lands in the wrong argument. replyId may be null.
+    factory { (commentId: String, replyId: String?) -> CommentDetailsViewModel(get(), get(), get(), get(), get(), commentId, replyId) }
     factory { (comment: Comment) -> CommentMenuSheetViewModel(get(), get(), comment) }
     factory { (reply: Comment.Reply) -> ReplyMenuSheetViewModel(get(), get(), reply) }
     factory { (postId: String, origin: OctopusDestination.Origin, openComment: Boolean) -> PostDetailsViewModel(get(), get(), get(), get(), get(), get(), postId, origin, openComment) }
@@ -102,9 +102,9 @@ internal val octopusViewModelModule: Module = module {
     factory { (replyId: String) -> ReplyMediasViewModel(get(), get(), replyId) }
     // The list element type is taken from the view model's constructor
     factory { params -> ReactionsListViewModel(get(), get(), params.component1<String>(), params.component2()) }
-    // Positional order is comment, isReport, contentLanguage. Every call site must pass all three
-    // values.
-    factory { (comment: Comment, isReport: Boolean, contentLanguage: String) ->
+    // Positional order is comment, scrollToLatest, scrollToId. Every call site must pass all three
+    // values; scrollToId may be null.
+    factory { (comment: Comment, scrollToLatest: Boolean, scrollToId: String?) ->
         RepliesListViewModel(
             get(),
             get(),
@@ -112,8 +112,8 @@ internal val octopusViewModelModule: Module = module {
             get(),
             get(),
             comment,
-            isReport,
-            contentLanguage
+            scrollToLatest,
+            scrollToId
         )
     }
     factory { (postId: String) -> PostMediasViewModel(get(), get(), postId) }
@@ -150,7 +150,8 @@ internal val octopusViewModelModule: Module = module {
     factory { ValidateNicknameViewModel(get(), get()) }
     factory { DeleteAccountViewModel(get()) }
     factory { CommunityAccessDeniedViewModel(get()) }
-    // profileId comes first and filter second. Both are Strings, so a swapped call still resolves.
-    factory { (profileId: String, filter: String) -> ProfileSummaryViewModel(get(), get(), profileId, filter) }
+    // userId comes first and clientUserId second. Both are Strings, so a swapped call still
+    // resolves; one of them is null.
+    factory { (userId: String?, clientUserId: String?) -> ProfileSummaryViewModel(get(), get(), userId, clientUserId) }
     factory { ProfileSettingsViewModel(get()) }
 }
