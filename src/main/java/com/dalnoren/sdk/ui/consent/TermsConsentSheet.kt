@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -52,6 +53,7 @@ import com.dalnoren.sdk.ui.components.OctopusModalBottomSheet
  * @param onNavigateToPrivacy Opens the Privacy Policy.
  * @param onNavigateToRules Opens the Community Guidelines.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun TermsConsentSheet(
     visible: Boolean,

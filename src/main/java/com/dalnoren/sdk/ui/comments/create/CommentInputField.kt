@@ -68,34 +68,34 @@ fun CommentInputField(
         OctopusItemInputField(
             state = state.value,
             placeholder = stringResource(id = R.string.comment_create_text_placeholder),
-            onTextChange = remember(viewModel) {
+            onTextChanged = remember(viewModel) {
                 { text: String -> viewModel.updateText(text) }
             },
-            onImageChange = remember(viewModel, context) {
-                { uri: Uri -> viewModel.updateImage(context, uri) }
+            onImageUpdated = remember(viewModel, context) {
+                { uri: Uri? -> viewModel.updateImage(context, uri) }
             },
-            onFocusChange = onFocused,
-            modifier = modifier,
-            focusRequester = focusRequester,
-            addPictureIcon = OctopusTheme.icons.content.comment.creation.addPicture(),
-            deletePictureIcon = OctopusTheme.icons.content.comment.creation.deletePicture(),
-            createIcon = OctopusTheme.icons.content.comment.creation.create(),
-            onAddPictureClick = remember(viewModel) { viewModel::addPicture },
-            onDeletePictureClick = remember(viewModel) { viewModel::removePicture },
-            onCreateClick = remember(viewModel) { viewModel::createContribution },
-            onDismissClick = remember(viewModel) { viewModel::dismiss },
-        )
-        // Visibility comes only from the view model state; accepting goes through
-        // acceptConsentAndSend rather than createContribution.
-        TermsConsentSheet(
-            shouldShow = state.value.showConsentSheet,
-            termsAcceptanceMode = state.value.termsAcceptanceMode,
-            contribution = ConsentContribution.COMMENT,
-            onAccept = remember(viewModel) { viewModel::acceptConsentAndSend },
-            onDismiss = remember(viewModel) { viewModel::dismissConsentSheet },
+            onFocused = onFocused,
+            onSend = remember(viewModel) { viewModel::send },
             onNavigateToTermsOfUse = remember(viewModel) { viewModel::navigateToTermsOfUse },
             onNavigateToPrivacyPolicy = remember(viewModel) { viewModel::navigateToPrivacyPolicy },
             onNavigateToCommunityGuidelines = remember(viewModel) { viewModel::navigateToCommunityGuidelines },
+            modifier = modifier,
+            requester = focusRequester,
+            addPictureIcon = OctopusTheme.icons.content.comment.creation.addPicture(),
+            deleteIcon = OctopusTheme.icons.content.comment.creation.deletePicture(),
+            sendIcon = OctopusTheme.icons.content.comment.creation.create(),
+        )
+        // Visibility comes only from the view model state; accepting goes through
+        // acceptConsentAndSend rather than send.
+        TermsConsentSheet(
+            visible = state.value.showConsentSheet,
+            mode = state.value.termsAcceptanceMode,
+            contribution = ConsentContribution.COMMENT,
+            onAccept = remember(viewModel) { viewModel::acceptConsentAndSend },
+            onDismiss = remember(viewModel) { viewModel::dismissConsentSheet },
+            onNavigateToTerms = remember(viewModel) { viewModel::navigateToTermsOfUse },
+            onNavigateToPrivacy = remember(viewModel) { viewModel::navigateToPrivacyPolicy },
+            onNavigateToRules = remember(viewModel) { viewModel::navigateToCommunityGuidelines },
         )
     }
 }

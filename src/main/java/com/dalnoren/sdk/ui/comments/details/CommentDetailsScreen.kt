@@ -60,9 +60,9 @@ internal fun CommentDetailsScreen(navController: NavHostController, commentId: S
             koinViewModel(key = "commentDetails_${commentId}_$replyId") { parametersOf(commentId, replyId) }
 
         OctopusScaffold(
-            screenViewModel = viewModel,
+            viewModel = viewModel,
             title = stringResource(R.string.comment_detail_title),
-            onBackPressed = {
+            onBack = {
                 focusManager.clearFocus()
                 viewModel.onBack()
             },
@@ -142,13 +142,13 @@ internal fun CommentDetailsContent(navController: NavHostController, commentId: 
                         viewModel,
                         comment,
                         displayMode = ResponseDisplayMode.Detail,
-                        onReplied = { },
-                        onVoted = { },
+                        onReplyClick = { },
+                        onSeeRepliesClick = { },
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
                         backgroundColor = OctopusTheme.colorScheme.primaryLow,
-                        onClick = null
+                        onCardClick = null
                     )
                 }
             } else {
@@ -158,7 +158,7 @@ internal fun CommentDetailsContent(navController: NavHostController, commentId: 
                     val interactionSource = remember { MutableInteractionSource() }
                     RepliesList(
                         comment = comment,
-                        itemContent = {
+                        header = {
                             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                                 if (showViewPostButton) {
                                     Spacer(modifier = Modifier.height(8.dp))
@@ -172,24 +172,22 @@ internal fun CommentDetailsContent(navController: NavHostController, commentId: 
                                     viewModel,
                                     comment,
                                     displayMode = ResponseDisplayMode.Detail,
-                                    onReplied = {
+                                    onReplyClick = {
                                         viewModel.onReplyButtonClicked(comment)
                                         focusRequester.requestFocus()
                                     },
-                                    onVoted = {
+                                    onSeeRepliesClick = {
 
                                     },
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(horizontal = 16.dp),
                                     backgroundColor = OctopusTheme.colorScheme.primaryLow,
-                                    onClick = null
+                                    onCardClick = null
                                 )
                             }
                         },
-                        onScroll = {
-
-                        },
+                        placeHolder = {},
                         isRefreshing = screenState.value.isRefreshing,
                         onRefresh = { viewModel.refresh() },
                         modifier = Modifier
@@ -197,16 +195,16 @@ internal fun CommentDetailsContent(navController: NavHostController, commentId: 
                             .clickable(interactionSource = interactionSource, indication = null) {
                                 focusManager.clearFocus()
                             },
-                        contentPadding = inputFieldHeight.value + 16.dp,
-                        scrollToLatestReply = scrollToLatestReply,
-                        highlightedCommentId = replyId
+                        bottomPadding = inputFieldHeight.value + 16.dp,
+                        scrollToLatest = scrollToLatestReply,
+                        scrollToId = replyId
                     )
                 }
             }
         } else {
             OctopusContentNotAvailable(
                 icon = OctopusTheme.icons.content.comment.notAvailable(),
-                label = stringResource(R.string.content_detail_not_available)
+                message = stringResource(R.string.content_detail_not_available)
             )
         }
 
@@ -229,7 +227,7 @@ internal fun CommentDetailsContent(navController: NavHostController, commentId: 
                                 // The height arrives in pixels and is turned into dp for the
                                 // list's bottom padding. For example, 144 px at density 3.0 gives
                                 // 48.dp, so the list pads 64.dp.
-                                inputFieldHeight.value = localDensity.toDp(it.height)
+                                inputFieldHeight.value = with(localDensity) { it.height.toDp() }
                             }
                             .onGloballyPositioned { coordinates ->
                                 if (focusInputField && !focusRequested.value) {
@@ -237,7 +235,7 @@ internal fun CommentDetailsContent(navController: NavHostController, commentId: 
                                     focusRequested.value = true
                                 }
                             },
-                        onTextChanged = viewModel::updateDraftReply,
+                        onDraftChanged = viewModel::updateDraftReply,
                         focusRequester = focusRequester
                     )
                 }
@@ -249,7 +247,7 @@ internal fun CommentDetailsContent(navController: NavHostController, commentId: 
             OctopusConfirmAlertDialog(
                 text = stringResource(R.string.common_cancel_modifications),
                 confirmText = stringResource(R.string.common_yes),
-                closeText = stringResource(R.string.common_no),
+                cancelText = stringResource(R.string.common_no),
                 onConfirm = { viewModel.dismissUnsavedChangesDialog(true) },
                 onDismiss = { viewModel.dismissUnsavedChangesDialog(false) }
             )

@@ -44,7 +44,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
-internal fun BoxScope.PostDetailsContent(
+internal fun BoxScope.PostDetailsContentBody(
     screenViewModel: OctopusScreenViewModel,
     postId: String,
     origin: OctopusDestination.Origin,
@@ -162,7 +162,7 @@ internal fun BoxScope.PostDetailsContent(
             // last value when the field is not shown.
             CommentInputField(
                 post = post,
-                onInputChange = viewModel::onCommentChange,
+                onDraftChanged = viewModel::onCommentChange,
                 modifier = Modifier
                     .fillMaxWidth()
                     .onSizeChanged { size ->
@@ -184,9 +184,9 @@ internal fun BoxScope.PostDetailsContent(
     // The dialog reports the choice to the view model: true on confirm, false on dismiss.
     if (state.showUnsavedChangesDialog) {
         OctopusConfirmAlertDialog(
-            message = stringResource(R.string.common_cancel_modifications),
-            confirmLabel = stringResource(R.string.common_yes),
-            dismissLabel = stringResource(R.string.common_no),
+            text = stringResource(R.string.common_cancel_modifications),
+            confirmText = stringResource(R.string.common_yes),
+            cancelText = stringResource(R.string.common_no),
             onConfirm = { viewModel.dismissUnsavedChangesDialog(true) },
             onDismiss = { viewModel.dismissUnsavedChangesDialog(false) },
         )

@@ -1,10 +1,10 @@
 /*
  * Entry composables for the post detail view. PostDetailsScreen wraps everything in OctopusContent
  * and passes all its arguments unchanged to PostDetailsContent. That function hosts them in
- * OctopusScreenContent, bound to the given nav controller, and hands them on to
- * PostDetailsContentBody. The caller's modifier is applied only at the content level, with
- * safeImePadding chained onto it. By default commentId is null, showTopBar and autoFocus are
- * false, and origin is SDK.
+ * OctopusScreenContent, bound to the given nav controller, and hands the post, comment, origin and
+ * focus flag on to PostDetailsContentBody; showTopBar and isPreview change nothing there. The
+ * caller's modifier is applied only at the content level, with safeImePadding chained onto it. By
+ * default commentId is null, showTopBar and autoFocus are false, and origin is SDK.
  */
 package com.dalnoren.sdk.ui.posts.details
 
@@ -61,18 +61,19 @@ fun PostDetailsContent(
     // safeImePadding is chained after the caller's modifier, so any size or padding the caller set
     // is applied first.
     OctopusScreenContent(
-        controller = navController,
+        navController = navController,
         modifier = modifier.safeImePadding(),
-    ) {
-        // postId, commentId, origin and the flags reach the body; navController and modifier stop
-        // at this level.
+    ) { screenViewModel ->
+        // postId, commentId, origin and the focus flag reach the body; navController and modifier
+        // stop at this level. Opening on a comment features it, and autoFocus focuses the input.
         PostDetailsContentBody(
+            screenViewModel = screenViewModel,
             postId = postId,
             commentId = commentId,
             origin = origin,
-            isPreview = isPreview,
-            showTopBar = showTopBar,
-            autoFocus = autoFocus
+            hasFeaturedComment = commentId != null,
+            scrollToLatestComment = false,
+            focusCommentInput = autoFocus,
         )
     }
 }
@@ -87,7 +88,7 @@ private fun PostDetailsScreenPreview() {
             postId = "1",
             navController = rememberNavController(),
             isPreview = true,
-            origin = OctopusDestination.Origin.App,
+            origin = OctopusDestination.Origin.CLIENT_APP,
             modifier = Modifier.fillMaxSize(),
         )
     }

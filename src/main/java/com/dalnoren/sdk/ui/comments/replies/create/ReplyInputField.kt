@@ -17,6 +17,7 @@ import com.dalnoren.sdk.ui.comments.components.OctopusItemInputField
 import com.dalnoren.sdk.ui.components.OctopusContent
 import com.dalnoren.sdk.ui.consent.ConsentContribution
 import com.dalnoren.sdk.ui.consent.TermsConsentSheet
+import com.dalnoren.sdk.test.mock.MockComments
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -46,31 +47,31 @@ fun ReplyInputField(
         }
         OctopusItemInputField(
             state = state,
-            placeholderText = stringResource(R.string.reply_create_text_placeholder),
-            onUpdateText = viewModel::updateText,
-            onUpdatePicture = { viewModel.updateImage(context, it) },
+            placeholder = stringResource(R.string.reply_create_text_placeholder),
+            onTextChanged = viewModel::updateText,
+            onImageUpdated = { viewModel.updateImage(context, it) },
             onFocused = onFocused,
-            onClearReference = viewModel::removeReference,
-            onClearMentions = viewModel::removeMentions,
-            onCreate = viewModel::create,
-            onCancelCreation = viewModel::cancelCreation,
+            onSend = viewModel::send,
+            onNavigateToTermsOfUse = viewModel::navigateToTermsOfUse,
+            onNavigateToPrivacyPolicy = viewModel::navigateToPrivacyPolicy,
+            onNavigateToCommunityGuidelines = viewModel::navigateToCommunityGuidelines,
             modifier = modifier,
-            focusRequester = focusRequester,
+            requester = focusRequester,
             addPictureIcon = OctopusTheme.icons.content.reply.creation.addPicture(),
-            removePictureIcon = OctopusTheme.icons.content.reply.creation.deletePicture(),
-            loadingIndicatorIcon = OctopusTheme.icons.content.reply.creation.create(),
+            deleteIcon = OctopusTheme.icons.content.reply.creation.deletePicture(),
+            sendIcon = OctopusTheme.icons.content.reply.creation.create(),
         )
         // Shown only while the state asks for consent. Accepting goes through the ViewModel, which
         // then sends the reply.
         TermsConsentSheet(
-            isVisible = state.showConsentSheet,
-            termsMode = state.termsAcceptanceMode,
+            visible = state.showConsentSheet,
+            mode = state.termsAcceptanceMode,
             contribution = ConsentContribution.REPLY,
             onAccept = viewModel::acceptConsentAndSend,
             onDismiss = viewModel::dismissConsentSheet,
-            onNavigateToTermsOfUse = viewModel::navigateToTermsOfUse,
-            onNavigateToPrivacyPolicy = viewModel::navigateToPrivacyPolicy,
-            onNavigateToCommunityGuidelines = viewModel::navigateToCommunityGuidelines,
+            onNavigateToTerms = viewModel::navigateToTermsOfUse,
+            onNavigateToPrivacy = viewModel::navigateToPrivacyPolicy,
+            onNavigateToRules = viewModel::navigateToCommunityGuidelines,
         )
     }
 }
@@ -80,7 +81,7 @@ fun ReplyInputField(
 private fun ReplyInputFieldPreview() {
     OctopusTheme {
         ReplyInputField(
-            comment = PreviewModels.comments.first(),
+            comment = MockComments.default,
             onDraftChanged = {},
         )
     }
