@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -32,6 +33,7 @@ internal fun OctopusTextField(
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     minLines: Int = 1,
     contentPadding: PaddingValues = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+    onTextLayout: (TextLayoutResult) -> Unit = {},
 ) {
     val color = when {
         !enabled -> OctopusTheme.colorScheme.disabled
@@ -48,6 +50,7 @@ internal fun OctopusTextField(
         singleLine = singleLine,
         maxLines = maxLines,
         minLines = minLines,
+        onTextLayout = onTextLayout,
         cursorBrush = SolidColor(OctopusTheme.colorScheme.primary),
         decorationBox = { innerTextField ->
             Box(modifier = Modifier.padding(contentPadding)) {

@@ -88,11 +88,11 @@ import org.koin.core.parameter.parametersOf
  */
 internal class CreatePostContentLambda(
     private val type: Post.Draft.Type,
-    private val groupId: String,
-    private val prefilledText: String,
-    private val prefilledImageUri: String,
-    private val prefilledCustomActionLabel: String,
-    private val prefilledCustomActionUrl: String,
+    private val groupId: String?,
+    private val prefilledText: String?,
+    private val prefilledImageUri: String?,
+    private val prefilledCustomActionLabel: String?,
+    private val prefilledCustomActionUrl: String?,
 ) {
     /**
      * Declared on BoxScope so the content can align itself inside the caller's Box. Screen-level
@@ -284,9 +284,9 @@ internal class CreatePostContentLambda(
                         Spacer(Modifier.height(16.dp))
                         OctopusMediaField(
                             media = media,
-                            onDelete = { viewModel.updatePicture(context, null) },
+                            onClick = { viewModel.updatePicture(context, null) },
                             painter = OctopusTheme.icons.content.post.creation.deletePicture(),
-                            editable = viewState.isEditable
+                            enabled = viewState.isEditable
                         )
                     }
                     post.poll?.let { poll ->
@@ -437,26 +437,51 @@ internal class CreatePostContentLambda(
 
         TermsConsentSheet(
             visible = viewState.showConsentSheet,
-            termsAcceptanceMode = viewState.termsAcceptanceMode,
+            mode = viewState.termsAcceptanceMode,
             contribution = ConsentContribution.POST,
             onAccept = viewModel::acceptConsentAndSendPost,
-            onDismissRequest = viewModel::dismissConsentSheet,
-            onTermsOfUseClick = viewModel::navigateToTermsOfUse,
-            onPrivacyPolicyClick = viewModel::navigateToPrivacyPolicy,
-            onCommunityGuidelinesClick = viewModel::navigateToCommunityGuidelines
+            onDismiss = viewModel::dismissConsentSheet,
+            onNavigateToTerms = viewModel::navigateToTermsOfUse,
+            onNavigateToPrivacy = viewModel::navigateToPrivacyPolicy,
+            onNavigateToRules = viewModel::navigateToCommunityGuidelines
         )
 
         if (viewState.showUnsavedChangesDialog) {
             // Confirming passes true and clears focus so the keyboard closes. Dismissing passes
             // false and keeps the editor as it was.
             OctopusConfirmAlertDialog(
-                message = stringResource(R.string.common_cancel_modifications),
+                text = stringResource(R.string.common_cancel_modifications),
                 confirmText = stringResource(R.string.common_yes),
-                dismissText = stringResource(R.string.common_no),
+                cancelText = stringResource(R.string.common_no),
                 onConfirm = { viewModel.dismissUnsavedChangesDialog(true); localFocusManager.clearFocus() },
                 onDismiss = { viewModel.dismissUnsavedChangesDialog(false) }
             )
         }
     }
 
+}
+
+/**
+ * The creation form for the given type, group and prefill, inside the screen's content box.
+ */
+@Composable
+internal fun BoxScope.CreatePostForm(
+    screenViewModel: OctopusScreenViewModel,
+    type: Post.Draft.Type,
+    groupId: String?,
+    prefilledText: String?,
+    prefilledImageUri: String?,
+    prefilledCustomActionLabel: String?,
+    prefilledCustomActionUrl: String?,
+) {
+    with(
+        CreatePostContentLambda(
+            type,
+            groupId,
+            prefilledText,
+            prefilledImageUri,
+            prefilledCustomActionLabel,
+            prefilledCustomActionUrl,
+        )
+    ) { invoke(screenViewModel) }
 }

@@ -23,6 +23,7 @@ import com.dalnoren.sdk.ui.components.NavigationIconType
 import com.dalnoren.sdk.ui.components.OctopusContent
 import com.dalnoren.sdk.ui.components.OctopusScaffold
 import com.dalnoren.sdk.ui.components.OctopusScreenContent
+import com.dalnoren.sdk.ui.components.OctopusTopAppBar
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -73,12 +74,12 @@ fun CreatePostScreen(
         // This restarts whenever prefilledImageUri changes and is cancelled when the screen leaves
         // composition. Prefill text or action changes alone do not rerun it.
         LaunchedEffect(prefilledImageUri) {
-            prefillEffect(viewModel, context)
+            viewModel.applyPrefilledImageSuspend(context)
         }
 
+        // Leaving the screen drops the share token provider a bridge post may have set.
         DisposableEffect(Unit) {
-            onDispose{
-            }
+            CreatePostScreenOnDispose()
         }
 
         // Remembered so the scaffold receives the same callback across recompositions. Focus is
@@ -88,16 +89,22 @@ fun CreatePostScreen(
             viewModel.onBack()
         } }
 
+        val title = stringResource(R.string.post_create_title)
         OctopusScaffold(
-            screen = viewModel,
-            title = stringResource(R.string.post_create_title),
+            viewModel = viewModel,
+            title = title,
             onBack = onBack,
             modifier = modifier
                 .fillMaxSize()
                 .background(OctopusTheme.colorScheme.background),
-            navigationIconType = NavigationIconType.Close,
-            topAppBarContent = {
-                CreatePostTopBar(feedback, viewModel, state)
+            topBar = { contentVisible ->
+                OctopusTopAppBar(
+                    title = title,
+                    navigationIcon = NavigationIconType.Close,
+                    onNavigationIconClick = onBack,
+                    actions = { CreatePostTopBar(feedback, viewModel, state) },
+                    contentVisible = contentVisible,
+                )
             }
         ) { innerPadding ->
             CreatePostBody(
@@ -132,8 +139,9 @@ fun CreatePostContent(
     OctopusScreenContent(
         navController = navController,
         modifier = modifier,
-    ) { navController, contentPadding ->
+    ) { screenViewModel ->
         CreatePostForm(
+            screenViewModel = screenViewModel,
             type = type,
             groupId = groupId,
             prefilledText = prefilledText,
