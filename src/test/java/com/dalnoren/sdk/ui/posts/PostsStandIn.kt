@@ -23,6 +23,8 @@ import com.dalnoren.sdk.ui.common.validation.ValidateImage
 import com.dalnoren.sdk.ui.common.validation.ValidateText
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
 import com.dalnoren.sdk.ui.events.OctopusSnackbarEvents
+import com.dalnoren.sdk.ui.posts.create.CreatePostParams
+import com.dalnoren.sdk.ui.posts.create.CreatePostViewModel
 import com.dalnoren.sdk.ui.posts.details.PostDetailsViewModel
 import com.dalnoren.sdk.ui.posts.list.PostCommentViewModel
 import com.dalnoren.sdk.ui.posts.list.PostsListViewModel
@@ -90,6 +92,7 @@ internal class PostsStandIn : ExternalResource() {
         factory { (comment: Comment) -> CommentMenuSheetViewModel(get(), get(), comment) }
         factory { (reply: Comment.Reply) -> ReplyMenuSheetViewModel(get(), get(), reply) }
         factory { (post: Post) -> CommentInputFieldViewModel(get(), get(), get(), get(), post) }
+        factory { params -> CreatePostViewModel(get(), get(), get(), get(), get(), params.get<CreatePostParams>()) }
         factory { params -> CommentsListViewModel(get(), get(), get(), get(), get(), params.get(), params.get(), params.getOrNull()) }
         factory { params -> RepliesListViewModel(get(), get(), get(), get(), get(), params.get(), params.get(), params.getOrNull()) }
     }

@@ -16,12 +16,12 @@ import com.dalnoren.sdk.ui.OctopusTheme
 
 /**
  * A text whose parts written in square brackets are links: the first bracketed part runs the first
- * of [links], the second the second, and so on. The brackets are not shown.
+ * of [onClicks], the second the second, and so on. The brackets are not shown.
  */
 @Composable
-internal fun OctopusLinkedText(
+internal fun OctopusLinkedText2(
     text: String,
-    links: List<() -> Unit>,
+    onClicks: List<() -> Unit>,
     modifier: Modifier = Modifier,
     color: Color = OctopusTheme.colorScheme.gray900,
     textAlign: TextAlign? = null,
@@ -32,7 +32,7 @@ internal fun OctopusLinkedText(
         var start = 0
         Regex("\\[([^]]*)]").findAll(text).forEachIndexed { index, match ->
             append(text.substring(start, match.range.first))
-            val onClick = links.getOrNull(index)
+            val onClick = onClicks.getOrNull(index)
             if (onClick != null) {
                 withLink(LinkAnnotation.Clickable("link$index", linkStyles) { onClick() }) { append(match.groupValues[1]) }
             } else {
