@@ -21,6 +21,7 @@ import com.dalnoren.sdk.ui.profile.comments.ProfileCommentPostViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentReplyViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentsListViewModel
 import com.dalnoren.sdk.ui.profile.others.menu.ProfileMenuSheetViewModel
+import com.dalnoren.sdk.ui.profile.others.summary.ProfileSummaryViewModel
 import com.dalnoren.sdk.ui.report.content.ReportContentViewModel
 import com.dalnoren.sdk.ui.report.user.ReportUserViewModel
 import com.dalnoren.sdk.ui.settings.profile.delete.DeleteAccountViewModel
@@ -55,6 +56,7 @@ internal class StandInUi : Closeable {
                     factory { ProfileCommentReplyViewModel(get(), get(), get(), get()) }
                     factory { params -> ActivityViewModel(get(), get(), get(), params.values[0] as String?, params.values[1] as String?) }
                     factory { NotificationsListViewModel(get(), get()) }
+                    factory { params -> ProfileSummaryViewModel(get(), get(), params.values[0] as String?, params.values[1] as String?) }
                     factory { (feedId: String) -> ProfilePostsListViewModel(get(), get(), get(), get(), get(), get(), feedId) }
                 },
             ),

@@ -34,7 +34,7 @@ internal class CreatePostViewModelTest {
 
         val event = runBlocking {
             standIn.waitFor { viewModel.state.value.isSending }
-            standIn.waitFor { !standIn.server.store.locked { objects.values.none { it.content.post.text == "Meetup at the harbour on Sunday?" } } }
+            standIn.waitFor { !standIn.sdk.server.store.locked { objects.values.none { it.content.post.text == "Meetup at the harbour on Sunday?" } } }
             withTimeout(10_000) { standIn.get<OctopusNavigator>().navigationEvents.first() }
         }
         assertEquals(OctopusNavigationEvent.NavigateUp, event)

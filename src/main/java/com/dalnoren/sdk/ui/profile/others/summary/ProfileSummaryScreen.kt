@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -36,6 +37,7 @@ import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarHost
 import com.dalnoren.sdk.ui.components.ConstrainedContentColumn
 import com.dalnoren.sdk.ui.components.OctopusContent
+import com.dalnoren.sdk.ui.components.OctopusMediumOutlinedButton
 import com.dalnoren.sdk.ui.components.OctopusScaffold
 import com.dalnoren.sdk.ui.components.OctopusScreenContent
 import com.dalnoren.sdk.ui.components.OctopusScreenState
@@ -45,6 +47,7 @@ import com.dalnoren.sdk.ui.profile.others.menu.ProfileMenuSheet
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ProfileSummaryScreen(
     navController: NavHostController,
@@ -78,12 +81,12 @@ internal fun ProfileSummaryScreen(
                             Box(modifier = Modifier.alpha(titleAlpha)) {
                                 Text(
                                     text =
-                                        screenState.profile?.displayName
+                                        screenState.profile?.nickname
                                             ?: stringResource(R.string.profile_title)
                                 )
                             }
                         },
-                        onBack = viewModel::navigateUp,
+                        onNavigationIconClick = viewModel::navigateUp,
                         actions = {
                             if (screenState.profile != null) {
                                 // The menu is offered only once a profile is loaded, because the
@@ -98,7 +101,7 @@ internal fun ProfileSummaryScreen(
                                 }
                             }
                         },
-                        centerTitle = centerTitle,
+                        contentVisible = centerTitle,
                         scrollBehavior = scrollBehavior
                     )
                 },
@@ -152,7 +155,7 @@ internal fun ProfileSummaryContent(
                             profile = profile,
                             onGamificationClick = screenViewModel::showGamificationSheet
                         )
-                        ProfileAboutSection(about = profile.about)
+                        ProfileAboutSection(about = profile.bio)
                         ProfilePostsSection(
                             viewModel = viewModel,
                             emptyPainter = { OctopusTheme.icons.screenStates.emptyContent() }
@@ -176,7 +179,7 @@ internal fun ProfileSummaryContent(
                         } else {
                             OctopusTheme.icons.screenStates.error()
                         },
-                    message =
+                    text =
                         stringResource(
                             if (screenState.loadFailureIsNoNetwork) {
                                 R.string.error_no_network
@@ -185,15 +188,14 @@ internal fun ProfileSummaryContent(
                             }
                         ),
                     modifier = Modifier.align(Alignment.TopCenter),
-                    contentPadding = OctopusScreenStateDefaults.profilePadding,
-                    action =
-                        stringResource(R.string.common_retry) to
-                            viewModel::retryFirstLoad
-                )
+                    padding = OctopusScreenStateDefaults.profilePadding,
+                ) {
+                    OctopusMediumOutlinedButton(stringResource(R.string.common_retry), viewModel::retryFirstLoad)
+                }
         }
         // Snackbars come from the screen-level view model, not the profile view model.
         OctopusSnackbarHost(
-            viewModel = screenViewModel,
+            screenViewModel = screenViewModel,
             modifier = Modifier.align(Alignment.BottomCenter)
         )
         // The sheet stays open while the state flag is true. Dismissing it clears the flag through
