@@ -12,6 +12,7 @@ import com.dalnoren.sdk.ui.common.OctopusNavigator
 import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusScreenViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
+import com.dalnoren.sdk.ui.di.octopusValidationModule
 import com.dalnoren.sdk.ui.events.OctopusSnackbarEvents
 import com.dalnoren.sdk.ui.notifications.list.NotificationsListViewModel
 import com.dalnoren.sdk.ui.posts.list.PostCommentViewModel
@@ -20,6 +21,7 @@ import com.dalnoren.sdk.ui.profile.posts.ProfilePostsListViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentPostViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentReplyViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentsListViewModel
+import com.dalnoren.sdk.ui.profile.current.edit.CurrentUserProfileEditViewModel
 import com.dalnoren.sdk.ui.profile.others.menu.ProfileMenuSheetViewModel
 import com.dalnoren.sdk.ui.profile.others.summary.ProfileSummaryViewModel
 import com.dalnoren.sdk.ui.report.content.ReportContentViewModel
@@ -40,6 +42,7 @@ internal class StandInUi : Closeable {
     init {
         sdk.koin.loadModules(
             listOf(
+                octopusValidationModule,
                 module {
                     single { OctopusNavigator() }
                     single { OctopusSnackbarEvents(get(), get()) }
@@ -56,6 +59,7 @@ internal class StandInUi : Closeable {
                     factory { ProfileCommentReplyViewModel(get(), get(), get(), get()) }
                     factory { params -> ActivityViewModel(get(), get(), get(), params.values[0] as String?, params.values[1] as String?) }
                     factory { NotificationsListViewModel(get(), get()) }
+                    factory { CurrentUserProfileEditViewModel(get(), get(), get(), get()) }
                     factory { params -> ProfileSummaryViewModel(get(), get(), params.values[0] as String?, params.values[1] as String?) }
                     factory { (feedId: String) -> ProfilePostsListViewModel(get(), get(), get(), get(), get(), get(), feedId) }
                 },

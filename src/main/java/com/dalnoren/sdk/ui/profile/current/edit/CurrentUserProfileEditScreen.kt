@@ -95,7 +95,7 @@ fun CurrentUserProfileEditScreen(
             viewModel = viewModel,
             title = stringResource(R.string.common_edit),
             modifier = modifier,
-            onBackClick = onBackClick,
+            onBack = onBackClick,
             topBar = {
                 CurrentUserProfileEditHeader(viewModel, state)
             },
@@ -226,9 +226,9 @@ fun CurrentUserProfileEditContent(
                             profile = state.profile.copy(
                                 nickname = state.originalProfile?.nickname ?: ""
                             ),
-                            icon = OctopusTheme.icons.profile.editPicture(),
-                            onImageClick = onPictureClick,
-                            onEditClick = onPictureClick,
+                            avatarButtonIcon = OctopusTheme.icons.profile.editPicture(),
+                            onAvatarClick = onPictureClick,
+                            onAvatarButtonClick = onPictureClick,
                             modifier = Modifier.size(90.dp)
                         )
 
@@ -395,22 +395,22 @@ fun CurrentUserProfileEditContent(
             // URI, which the picker callback never passes.
             OctopusMenuSheet(
                 onDismiss = { showPictureChoiceDialog = false },
-                menuItems = listOf(
+                items = listOf(
                     MenuItem(
                         title = stringResource(R.string.profile_edit_picture_change),
-                        onClick = {
+                        onTap = {
                             showPictureChoiceDialog = false
                             imagePickerLauncher.launch()
                         },
-                        leadingIcon = OctopusTheme.icons.profile.editPicture()
+                        icon = OctopusTheme.icons.profile.editPicture()
                     ),
                     MenuItem(
                         title = stringResource(R.string.profile_edit_picture_delete),
-                        onClick = {
+                        onTap = {
                             showPictureChoiceDialog = false
                             currentUserProfileEditViewModel.updatePicture(context, null)
                         },
-                        leadingIcon = OctopusTheme.icons.content.delete(),
+                        icon = OctopusTheme.icons.content.delete(),
                         isDestructive = true
                     )
                 )
@@ -420,7 +420,7 @@ fun CurrentUserProfileEditContent(
         // The snackbar is placed last so it draws above the column and the sheet trigger. align
         // works here because the content lambda runs in a box scope.
         OctopusSnackbarHost(
-            octopusViewModel = viewModel,
+            screenViewModel = viewModel,
             modifier = Modifier.align(Alignment.BottomCenter)
         )
     }
