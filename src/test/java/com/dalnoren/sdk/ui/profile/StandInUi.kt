@@ -22,6 +22,7 @@ import com.dalnoren.sdk.ui.profile.comments.ProfileCommentPostViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentReplyViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentsListViewModel
 import com.dalnoren.sdk.ui.profile.current.edit.CurrentUserProfileEditViewModel
+import com.dalnoren.sdk.ui.profile.current.nickname.ValidateNicknameViewModel
 import com.dalnoren.sdk.ui.profile.others.menu.ProfileMenuSheetViewModel
 import com.dalnoren.sdk.ui.profile.others.summary.ProfileSummaryViewModel
 import com.dalnoren.sdk.ui.report.content.ReportContentViewModel
@@ -60,6 +61,7 @@ internal class StandInUi : Closeable {
                     factory { params -> ActivityViewModel(get(), get(), get(), params.values[0] as String?, params.values[1] as String?) }
                     factory { NotificationsListViewModel(get(), get()) }
                     factory { CurrentUserProfileEditViewModel(get(), get(), get(), get()) }
+                    factory { ValidateNicknameViewModel(get(), get()) }
                     factory { params -> ProfileSummaryViewModel(get(), get(), params.values[0] as String?, params.values[1] as String?) }
                     factory { (feedId: String) -> ProfilePostsListViewModel(get(), get(), get(), get(), get(), get(), feedId) }
                 },

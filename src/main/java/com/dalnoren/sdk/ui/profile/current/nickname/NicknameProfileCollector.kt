@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * Handles each collected profile: stores it in the state and, when the user has no confirmed
  * nickname yet, submits the nickname confirmation.
  */
-class NicknameProfileCollector(
+internal class NicknameProfileCollector(
     private val model: ValidateNicknameViewModel,
     private val updateProfileUseCase: UpdateProfileUseCase,
 ) {

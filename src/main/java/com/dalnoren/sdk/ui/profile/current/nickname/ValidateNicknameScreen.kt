@@ -20,7 +20,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.components.OctopusButton
-import com.dalnoren.sdk.ui.components.OctopusButtonType
 import com.dalnoren.sdk.ui.components.OctopusContent
 import com.dalnoren.sdk.ui.components.OctopusScaffold
 import com.dalnoren.sdk.ui.components.OctopusScreenContent
@@ -39,9 +38,9 @@ public fun ValidateNicknameScreen(
         val model = koinViewModel<ValidateNicknameViewModel>()
         // The title is empty; the visible heading is the "Nickname" text drawn inside the content.
         OctopusScaffold(
-            model = model,
+            viewModel = model,
             title = "",
-            onClickBack = { navigateBackAction(navController) },
+            onBack = { navigateBackAction(navController) },
             modifier = modifier
         ) { innerPadding ->
             ValidateNicknameContent(
@@ -74,7 +73,7 @@ internal fun ValidateNicknameContent(
             Text(
                 text = "Nickname",
                 style = OctopusTheme.typography.h4,
-                color = OctopusTheme.colors.onBackground,
+                color = OctopusTheme.colorScheme.gray900,
                 fontWeight = FontWeight.Bold,
             )
             Spacer(Modifier.height(Padding.small))
@@ -82,7 +81,7 @@ internal fun ValidateNicknameContent(
             Text(
                 text = "This name will be displayed publicly",
                 style = OctopusTheme.typography.body2,
-                color = OctopusTheme.colors.onImageSurface,
+                color = OctopusTheme.colorScheme.gray500,
                 textAlign = TextAlign.Center,
             )
             Spacer(Modifier.height(Padding.large))
@@ -95,9 +94,8 @@ internal fun ValidateNicknameContent(
             Spacer(Modifier.height(Padding.large))
             OctopusButton(
                 onClick = { },
-                label = "Confirm",
+                text = "Confirm",
                 modifier = Modifier.fillMaxWidth(),
-                type = OctopusButtonType.Primary
             )
             Spacer(Modifier.weight(1f))
         }
