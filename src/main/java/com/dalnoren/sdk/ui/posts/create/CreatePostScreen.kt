@@ -2,6 +2,7 @@ package com.dalnoren.sdk.ui.posts.create
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -23,12 +24,14 @@ import com.dalnoren.sdk.ui.components.NavigationIconType
 import com.dalnoren.sdk.ui.components.OctopusContent
 import com.dalnoren.sdk.ui.components.OctopusScaffold
 import com.dalnoren.sdk.ui.components.OctopusScreenContent
+import com.dalnoren.sdk.ui.components.OctopusTopAppBar
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
  * Create a post screen
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreatePostScreen(
     navController: NavHostController,
@@ -73,12 +76,12 @@ fun CreatePostScreen(
         // This restarts whenever prefilledImageUri changes and is cancelled when the screen leaves
         // composition. Prefill text or action changes alone do not rerun it.
         LaunchedEffect(prefilledImageUri) {
-            prefillEffect(viewModel, context)
+            viewModel.applyPrefilledImageSuspend(context)
         }
 
+        // Leaving the screen drops the share token provider a bridge post may have set.
         DisposableEffect(Unit) {
-            onDispose{
-            }
+            CreatePostScreenOnDispose()
         }
 
         // Remembered so the scaffold receives the same callback across recompositions. Focus is
@@ -88,16 +91,22 @@ fun CreatePostScreen(
             viewModel.onBack()
         } }
 
+        val title = stringResource(R.string.post_create_title)
         OctopusScaffold(
-            screen = viewModel,
-            title = stringResource(R.string.post_create_title),
+            viewModel = viewModel,
+            title = title,
             onBack = onBack,
             modifier = modifier
                 .fillMaxSize()
                 .background(OctopusTheme.colorScheme.background),
-            navigationIconType = NavigationIconType.Close,
-            topAppBarContent = {
-                CreatePostTopBar(feedback, viewModel, state)
+            topBar = { contentVisible ->
+                OctopusTopAppBar(
+                    title = title,
+                    navigationIcon = NavigationIconType.Close,
+                    onNavigationIconClick = onBack,
+                    actions = { CreatePostTopBar(feedback, viewModel, state) },
+                    contentVisible = contentVisible,
+                )
             }
         ) { innerPadding ->
             CreatePostBody(
@@ -132,8 +141,9 @@ fun CreatePostContent(
     OctopusScreenContent(
         navController = navController,
         modifier = modifier,
-    ) { navController, contentPadding ->
+    ) { screenViewModel ->
         CreatePostForm(
+            screenViewModel = screenViewModel,
             type = type,
             groupId = groupId,
             prefilledText = prefilledText,
