@@ -21,6 +21,7 @@ import com.dalnoren.sdk.ui.components.UrlOpeningStrategy
 import com.dalnoren.sdk.ui.groups.details.GroupDetailsScreen
 import com.dalnoren.sdk.ui.home.OctopusHomeScreen
 import com.dalnoren.sdk.ui.posts.medias.PostMediasViewModel
+import com.dalnoren.sdk.ui.profile.activity.ActivityScreen
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -78,8 +79,18 @@ fun NavGraphBuilder.octopusComposables(
         val magicLinkEmail = MagicLinkEmailDestination(navController)
         octopusComposable<OctopusDestination.MagicLinkEmail>(hostContainer) { magicLinkEmail(this, it) }
     }
+    val settings = SettingsDestination(navController)
+    octopusComposable<OctopusDestination.Settings>(hostContainer) { settings(this, it) }
+    val deleteAccount = DeleteAccountDestination(navController)
+    octopusComposable<OctopusDestination.DeleteAccount>(hostContainer) { deleteAccount(this, it) }
+    val howToReportContent = HowToReportContentDestination(navController)
+    octopusComposable<OctopusDestination.HowToReportContent>(hostContainer) { howToReportContent(this, it) }
     octopusComposable<OctopusDestination.Home>(hostContainer) {
         OctopusHomeScreen(navController = navController, onBack = onBackClick)
+    }
+    octopusComposable<OctopusDestination.Activity>(hostContainer) {
+        val route = it.toRoute<OctopusDestination.Activity>()
+        ActivityScreen(navController, route.userId, selectedTabIndex = route.selectedTabIndex, clientUserId = route.clientUserId)
     }
     octopusComposable<OctopusDestination.GroupDetails>(hostContainer) {
         GroupDetailsScreen(navController, it.toRoute<OctopusDestination.GroupDetails>().groupId)

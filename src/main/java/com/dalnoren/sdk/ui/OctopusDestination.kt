@@ -39,6 +39,19 @@ sealed interface OctopusDestination {
     @Serializable
     data class CurrentUserProfileEdit(val focusedField: ProfileField? = null) : OctopusDestination
 
+    // The settings, reached from the current user's profile.
+    @Serializable
+    data object Settings : OctopusDestination
+
+    @Serializable
+    data object ProfileSettings : OctopusDestination
+
+    @Serializable
+    data object DeleteAccount : OctopusDestination
+
+    @Serializable
+    data object HowToReportContent : OctopusDestination
+
     /** A user's activity, by Octopus user id or by the host app's user id. */
     @Serializable
     data class Activity(
