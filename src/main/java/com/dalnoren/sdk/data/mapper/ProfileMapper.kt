@@ -104,6 +104,7 @@ internal class ProfileMapper {
         },
         hasConfirmedNickname = !profile.hasHasConfirmedNickname() || profile.hasConfirmedNickname,
         hasAcceptedCgu = profile.hasAcceptedCgu,
+        email = profile.email.takeIf { profile.hasEmail() },
     )
 
     private fun FeedsEntity.toDomain() = OctopusItem.Feeds(descendingId = descendingId, ascendingId = ascendingId)

@@ -25,4 +25,5 @@ data class CurrentUserProfile(
     val blockedProfiles: List<MinimalProfile> = emptyList(),
     val hasConfirmedNickname: Boolean = true,
     val hasAcceptedCgu: Boolean = false,
+    val email: String? = null,
 ) : Profile

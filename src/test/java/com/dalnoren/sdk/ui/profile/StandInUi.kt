@@ -27,6 +27,7 @@ import com.dalnoren.sdk.ui.profile.others.menu.ProfileMenuSheetViewModel
 import com.dalnoren.sdk.ui.profile.others.summary.ProfileSummaryViewModel
 import com.dalnoren.sdk.ui.report.content.ReportContentViewModel
 import com.dalnoren.sdk.ui.report.user.ReportUserViewModel
+import com.dalnoren.sdk.ui.settings.profile.ProfileSettingsViewModel
 import com.dalnoren.sdk.ui.settings.profile.delete.DeleteAccountViewModel
 import java.io.Closeable
 import org.junit.rules.ExternalResource
@@ -54,6 +55,7 @@ internal class StandInUi : Closeable {
                     factory { ProfileMenuSheetViewModel(get()) }
                     factory { OctopusSnackbarViewModel(get()) }
                     factory { DeleteAccountViewModel(get()) }
+                    factory { ProfileSettingsViewModel(get()) }
                     factory { (feedId: String) -> ProfileCommentsListViewModel(get(), get(), get(), get(), get(), feedId) }
                     factory { ProfileCommentPostViewModel(get(), get(), get(), get(), get()) }
                     factory { PostCommentViewModel(get(), get(), get(), get()) }

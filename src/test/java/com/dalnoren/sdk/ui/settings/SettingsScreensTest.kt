@@ -7,12 +7,16 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
+import com.dalnoren.sdk.ui.OctopusDestination
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.profile.StandInUi
 import com.dalnoren.sdk.ui.profile.StandInUi.Companion.waitFor
+import com.dalnoren.sdk.ui.settings.profile.ProfileSettingsScreen
 import com.dalnoren.sdk.ui.settings.profile.delete.DeleteAccountScreen
 import com.dalnoren.sdk.ui.settings.report.HowToReportContentScreen
 import kotlinx.coroutines.runBlocking
@@ -47,6 +51,26 @@ class SettingsScreensTest {
 
         compose.waitFor { compose.onAllNodesWithText("Your account has been deleted").fetchSemanticsNodes().isNotEmpty() }
         assertFalse(ui.sdk.server.store.locked { userId in users })
+    }
+
+    @Test
+    fun `the account settings show the e-mail and lead to the account deletion`() {
+        val userId = runBlocking { ui.get<ConnectionRepository>().connectAsGuest(); ui.get<ConnectionRepository>().getUser()!!.id }
+        ui.sdk.server.store.locked { users.getValue(userId).profile.setEmail("nadia@example.com") }
+        runBlocking { ui.get<ConnectionRepository>().fetchProfile() }
+        compose.setContent {
+            OctopusTheme {
+                val navController = rememberNavController()
+                NavHost(navController, startDestination = OctopusDestination.ProfileSettings) {
+                    composable<OctopusDestination.ProfileSettings> { ProfileSettingsScreen(navController) }
+                    composable<OctopusDestination.DeleteAccount> { DeleteAccountScreen(navController) }
+                }
+            }
+        }
+
+        compose.onNodeWithText("nadia@example.com").assertExists()
+        compose.onNodeWithText("Delete my account").performClick()
+        compose.waitFor { compose.onAllNodesWithText("It cannot be undone.", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -36,7 +36,7 @@ fun ProfileSettingsScreen(navController: NavHostController, modifier: Modifier =
 
 @Composable
 fun ProfileSettingsContent(navController: NavHostController, modifier: Modifier = Modifier) {
-    OctopusScreenContent(navController = navController, modifier = modifier) { }
+    OctopusScreenContent(navController = navController, modifier = modifier) { ProfileSettingsScreenContent(it) }
 }
 
 @Preview
