@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -48,6 +49,7 @@ import com.dalnoren.sdk.ui.components.OctopusScreenContent
 import com.dalnoren.sdk.ui.components.OctopusTopAppBar
 import org.koin.compose.viewmodel.koinViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CurrentUserProfileSummaryScreen(
     navController: NavHostController,
@@ -72,11 +74,11 @@ fun CurrentUserProfileSummaryScreen(
         val titleAlpha = (scrollState.value / thresholdPx).coerceIn(0f, 1f)
 
         OctopusScaffold(
-            screenViewModel = currentUserProfileSummaryViewModel,
+            viewModel = currentUserProfileSummaryViewModel,
             modifier = modifier,
             topBar = { isTopBarVisible ->
                 OctopusTopAppBar(
-                    isVisible = isTopBarVisible,
+                    contentVisible = isTopBarVisible,
                     scrollBehavior = scrollBehavior,
                     title = {
                         TopBarTitle(
@@ -85,12 +87,12 @@ fun CurrentUserProfileSummaryScreen(
                             isTopBarVisible = isTopBarVisible,
                         )
                     },
-                    onNavigateBack = { currentUserProfileSummaryViewModel.navigateUp() },
+                    onNavigationIconClick = { currentUserProfileSummaryViewModel.navigateUp() },
                     actions = {
                         val state = viewState.value
                         ProfileOverflowMenu(
-                            showProfileSettings = state.showProfileSettings,
-                            showLogout = state.showLogout,
+                            showProfileSettings = state.octopusOwnedProfile,
+                            showLogout = state.canLogout,
                             onProfileSettings = { currentUserProfileSummaryViewModel.navigateToProfileSettings() },
                             onCommunityGuidelines = currentUserProfileSummaryViewModel::navigateToCommunityGuidelines,
                             onPrivacyPolicy = currentUserProfileSummaryViewModel::navigateToPrivacyPolicy,
@@ -170,7 +172,7 @@ fun CurrentUserProfileSummaryContent(
         // the bottom center.
         OctopusSnackbarHost(
             modifier = Modifier.align(Alignment.BottomCenter),
-            viewModel = screenViewModel,
+            screenViewModel = screenViewModel,
         )
     }
 }

@@ -193,6 +193,10 @@ class CurrentUserProfileSummaryViewModel(
         _state.update { it.copy(isLoading = false) }
     }
 
+    fun navigateToProfileSettings() = navigateTo(OctopusDestination.ProfileSettings)
+
+    fun navigateToReportContent() = navigateTo(OctopusDestination.HowToReportContent)
+
     fun logout() {
         viewModelScope.launch {
             disconnectUseCase()
