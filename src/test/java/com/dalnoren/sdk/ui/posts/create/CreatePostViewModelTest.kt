@@ -8,9 +8,12 @@ import com.dalnoren.sdk.ui.common.OctopusNavigationEvent
 import com.dalnoren.sdk.ui.common.OctopusNavigator
 import com.dalnoren.sdk.ui.common.validation.TextValidationError
 import com.dalnoren.sdk.ui.posts.PostsStandIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,15 +32,15 @@ internal class CreatePostViewModelTest {
         val viewModel = standIn.sdk.koin.get<CreatePostViewModel> { parametersOf(CreatePostParams(Post.Draft.Type.TEXT, groupId = events.id)) }
         standIn.waitFor { viewModel.state.value.post.group?.id == events.id }
 
+        val navigation = CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) {
+            standIn.get<OctopusNavigator>().navigationEvents.first()
+        }
         viewModel.updateText("Meetup at the harbour on Sunday?")
         viewModel.sendPost()
 
-        val event = runBlocking {
-            standIn.waitFor { viewModel.state.value.isSending }
-            standIn.waitFor { !standIn.server.store.locked { objects.values.none { it.content.post.text == "Meetup at the harbour on Sunday?" } } }
-            withTimeout(10_000) { standIn.get<OctopusNavigator>().navigationEvents.first() }
-        }
-        assertEquals(OctopusNavigationEvent.NavigateUp, event)
+        standIn.waitFor { navigation.isCompleted }
+        assertEquals(OctopusNavigationEvent.NavigateUp, runBlocking { navigation.await() })
+        assertTrue(standIn.sdk.server.store.locked { objects.values.any { it.content.post.text == "Meetup at the harbour on Sunday?" } })
     }
 
     @Test
