@@ -26,7 +26,7 @@ internal class CurrentUserProfileEditDestination(
         // focusedField.
         CurrentUserProfileEditScreen(
             navController = navController,
-            focusedUserField = backStackEntry.toRoute<OctopusDestination.CurrentUserProfileEdit>().focusedField
+            field = backStackEntry.toRoute<OctopusDestination.CurrentUserProfileEdit>().focusedField
         )
     }
 

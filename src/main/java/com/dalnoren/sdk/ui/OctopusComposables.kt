@@ -22,6 +22,7 @@ import com.dalnoren.sdk.ui.groups.details.GroupDetailsScreen
 import com.dalnoren.sdk.ui.home.OctopusHomeScreen
 import com.dalnoren.sdk.ui.posts.medias.PostMediasViewModel
 import com.dalnoren.sdk.ui.profile.activity.ActivityScreen
+import com.dalnoren.sdk.ui.profile.others.summary.ProfileSummaryScreen
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -92,6 +93,12 @@ fun NavGraphBuilder.octopusComposables(
         val route = it.toRoute<OctopusDestination.Activity>()
         ActivityScreen(navController, route.userId, selectedTabIndex = route.selectedTabIndex, clientUserId = route.clientUserId)
     }
+    octopusComposable<OctopusDestination.ProfileSummary>(hostContainer) {
+        val route = it.toRoute<OctopusDestination.ProfileSummary>()
+        ProfileSummaryScreen(navController, route.userId, clientUserId = route.clientUserId)
+    }
+    val currentUserProfileEdit = CurrentUserProfileEditDestination(navController)
+    octopusComposable<OctopusDestination.CurrentUserProfileEdit>(hostContainer) { currentUserProfileEdit(this, it) }
     octopusComposable<OctopusDestination.GroupDetails>(hostContainer) {
         GroupDetailsScreen(navController, it.toRoute<OctopusDestination.GroupDetails>().groupId)
     }
