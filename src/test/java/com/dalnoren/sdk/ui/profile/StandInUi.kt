@@ -12,6 +12,7 @@ import com.dalnoren.sdk.ui.common.OctopusNavigator
 import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusScreenViewModel
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusViewModel
+import com.dalnoren.sdk.ui.di.octopusValidationModule
 import com.dalnoren.sdk.ui.events.OctopusSnackbarEvents
 import com.dalnoren.sdk.ui.notifications.list.NotificationsListViewModel
 import com.dalnoren.sdk.ui.posts.list.PostCommentViewModel
@@ -20,7 +21,10 @@ import com.dalnoren.sdk.ui.profile.posts.ProfilePostsListViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentPostViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentReplyViewModel
 import com.dalnoren.sdk.ui.profile.comments.ProfileCommentsListViewModel
+import com.dalnoren.sdk.ui.profile.current.edit.CurrentUserProfileEditViewModel
+import com.dalnoren.sdk.ui.profile.current.nickname.ValidateNicknameViewModel
 import com.dalnoren.sdk.ui.profile.others.menu.ProfileMenuSheetViewModel
+import com.dalnoren.sdk.ui.profile.others.summary.ProfileSummaryViewModel
 import com.dalnoren.sdk.ui.report.content.ReportContentViewModel
 import com.dalnoren.sdk.ui.report.user.ReportUserViewModel
 import com.dalnoren.sdk.ui.settings.profile.delete.DeleteAccountViewModel
@@ -39,6 +43,7 @@ internal class StandInUi : Closeable {
     init {
         sdk.koin.loadModules(
             listOf(
+                octopusValidationModule,
                 module {
                     single { OctopusNavigator() }
                     single { OctopusSnackbarEvents(get(), get()) }
@@ -55,6 +60,9 @@ internal class StandInUi : Closeable {
                     factory { ProfileCommentReplyViewModel(get(), get(), get(), get()) }
                     factory { params -> ActivityViewModel(get(), get(), get(), params.values[0] as String?, params.values[1] as String?) }
                     factory { NotificationsListViewModel(get(), get()) }
+                    factory { CurrentUserProfileEditViewModel(get(), get(), get(), get()) }
+                    factory { ValidateNicknameViewModel(get(), get()) }
+                    factory { params -> ProfileSummaryViewModel(get(), get(), params.values[0] as String?, params.values[1] as String?) }
                     factory { (feedId: String) -> ProfilePostsListViewModel(get(), get(), get(), get(), get(), get(), feedId) }
                 },
             ),
