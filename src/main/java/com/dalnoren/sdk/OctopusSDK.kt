@@ -45,6 +45,7 @@ import com.dalnoren.sdk.domain.usecase.StartCollectingSessionsUseCase
 import com.dalnoren.sdk.test.repository.FakeTopicRepository
 import com.dalnoren.sdk.test.repository.FakeTrackerRepository
 import com.dalnoren.sdk.test.repository.FakeUserCommentRepository
+import com.dalnoren.sdk.ui.di.octopusValidationModule
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -139,7 +140,8 @@ object OctopusSDK {
         // its own.
         val koin = startKoin {
             octopusSdkModules(context.applicationContext, scope, host, port, BuildConfig.OCTOPUS_LINKS_HOST, apiKey, connectionMode)
-            // The UI's octopusViewModelModule and octopusValidationModule join here once the UI is in the build.
+            modules(octopusValidationModule)
+            // The UI's octopusViewModelModule joins here once all the screens it names are in the build.
         }.koin
         profileRepository = koin.get()
         connectionRepository = koin.get()
@@ -324,9 +326,10 @@ object OctopusSDK {
                     single<GroupRepository> { FakeTopicRepository() }
                     single<TrackerRepository> { FakeTrackerRepository() }
                     single<UserCommentRepository> { FakeUserCommentRepository() }
-                }
+                },
+                octopusValidationModule,
             )
-            // The UI's octopusViewModelModule and octopusValidationModule join here once the UI is in the build.
+            // The UI's octopusViewModelModule joins here once all the screens it names are in the build.
         }
 }
 
