@@ -45,6 +45,8 @@ import com.dalnoren.sdk.domain.usecase.StartCollectingSessionsUseCase
 import com.dalnoren.sdk.test.repository.FakeTopicRepository
 import com.dalnoren.sdk.test.repository.FakeTrackerRepository
 import com.dalnoren.sdk.test.repository.FakeUserCommentRepository
+import com.dalnoren.sdk.ui.di.octopusValidationModule
+import com.dalnoren.sdk.ui.di.octopusViewModelModule
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -139,7 +141,7 @@ object OctopusSDK {
         // its own.
         val koin = startKoin {
             octopusSdkModules(context.applicationContext, scope, host, port, BuildConfig.OCTOPUS_LINKS_HOST, apiKey, connectionMode)
-            // The UI's octopusViewModelModule and octopusValidationModule join here once the UI is in the build.
+            modules(octopusViewModelModule, octopusValidationModule)
         }.koin
         profileRepository = koin.get()
         connectionRepository = koin.get()
@@ -326,7 +328,7 @@ object OctopusSDK {
                     single<UserCommentRepository> { FakeUserCommentRepository() }
                 }
             )
-            // The UI's octopusViewModelModule and octopusValidationModule join here once the UI is in the build.
+            modules(octopusViewModelModule, octopusValidationModule)
         }
 }
 

@@ -82,6 +82,8 @@ fun NavGraphBuilder.octopusComposables(
     }
     val settings = SettingsDestination(navController)
     octopusComposable<OctopusDestination.Settings>(hostContainer) { settings(this, it) }
+    val profileSettings = ProfileSettingsDestination(navController)
+    octopusComposable<OctopusDestination.ProfileSettings>(hostContainer) { profileSettings(this, it) }
     val deleteAccount = DeleteAccountDestination(navController)
     octopusComposable<OctopusDestination.DeleteAccount>(hostContainer) { deleteAccount(this, it) }
     val howToReportContent = HowToReportContentDestination(navController)

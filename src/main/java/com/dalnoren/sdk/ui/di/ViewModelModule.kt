@@ -117,7 +117,7 @@ internal val octopusViewModelModule: Module = module {
         )
     }
     factory { (postId: String) -> PostMediasViewModel(get(), get(), postId) }
-    factory { (profileId: String) -> ReportUserViewModel(get(), get(), get(), profileId) }
+    factory { (profileId: String) -> ReportUserViewModel(get(), get(), profileId) }
     factory { (comment: Comment) ->
         ReplyInputFieldViewModel(
             get(),
@@ -132,12 +132,12 @@ internal val octopusViewModelModule: Module = module {
     factory { ProfileCommentReplyViewModel(get(), get(), get(), get()) }
     factory { ProfileCommentPostViewModel(get(), get(), get(), get(), get()) }
     factory { ProfileMenuSheetViewModel(get()) }
-    factory { SettingsViewModel(get(), get()) }
+    factory { SettingsViewModel(get()) }
     factory { NotificationsListViewModel(get(), get()) }
     factory { OctopusScreenViewModel(get(), get(), get()) }
     // contentId must come first and contentKind second. The distinct types make a swapped order
     // fail at resolution instead of passing silently.
-    factory { (contentId: String, contentKind: OctopusItem.ContentKind) -> ReportContentViewModel(get(), get(), get(), contentId, contentKind) }
+    factory { (contentId: String, contentKind: OctopusItem.ContentKind) -> ReportContentViewModel(get(), get(), contentId, contentKind) }
     factory { CurrentUserProfileSummaryViewModel(get(), get(), get()) }
     factory { MagicLinkEmailViewModel(get(), get()) }
     factory { MagicLinkConfirmViewModel(get()) }

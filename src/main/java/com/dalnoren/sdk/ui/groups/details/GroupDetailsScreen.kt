@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import com.dalnoren.sdk.OctopusSDK
 import com.dalnoren.sdk.ui.OctopusDestination
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
@@ -202,6 +203,8 @@ fun GroupDetailsContent(
 @Preview
 @Composable
 private fun GroupDetailsScreenPreview() {
+    // Starts a Koin test app so that koinViewModel can resolve its view models inside the preview.
+    OctopusSDK.getKoinTestApp()
     OctopusTheme {
         GroupDetailsScreen(navController = rememberNavController(), groupId = "1")
     }
