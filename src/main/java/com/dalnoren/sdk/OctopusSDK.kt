@@ -46,6 +46,7 @@ import com.dalnoren.sdk.test.repository.FakeTopicRepository
 import com.dalnoren.sdk.test.repository.FakeTrackerRepository
 import com.dalnoren.sdk.test.repository.FakeUserCommentRepository
 import com.dalnoren.sdk.ui.di.octopusValidationModule
+import com.dalnoren.sdk.ui.di.octopusViewModelModule
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -140,8 +141,7 @@ object OctopusSDK {
         // its own.
         val koin = startKoin {
             octopusSdkModules(context.applicationContext, scope, host, port, BuildConfig.OCTOPUS_LINKS_HOST, apiKey, connectionMode)
-            modules(octopusValidationModule)
-            // The UI's octopusViewModelModule joins here once all the screens it names are in the build.
+            modules(octopusViewModelModule, octopusValidationModule)
         }.koin
         profileRepository = koin.get()
         connectionRepository = koin.get()
@@ -326,10 +326,9 @@ object OctopusSDK {
                     single<GroupRepository> { FakeTopicRepository() }
                     single<TrackerRepository> { FakeTrackerRepository() }
                     single<UserCommentRepository> { FakeUserCommentRepository() }
-                },
-                octopusValidationModule,
+                }
             )
-            // The UI's octopusViewModelModule joins here once all the screens it names are in the build.
+            modules(octopusViewModelModule, octopusValidationModule)
         }
 }
 
