@@ -22,6 +22,7 @@ import com.dalnoren.GrpcModelProto.Content.KindCase
 import com.dalnoren.GrpcModelProto.OctoObject
 import com.dalnoren.GrpcModelProto.Poll
 import com.dalnoren.GrpcModelProto.Post
+import com.dalnoren.GrpcModelProto.RequesterCtx
 import com.dalnoren.GrpcModelProto.StrictMedia
 import com.dalnoren.OctoObjectServiceGrpcKt
 import com.dalnoren.OctoObjectServiceProto.DeleteCommentRequest
@@ -182,7 +183,8 @@ class ObjectStandIn(private val store: Store) : OctoObjectServiceGrpcKt.OctoObje
         val viewer = requester()
         GetTopicsResponse.newBuilder()
             .addAllTopics(objects.values.filter { it.content.hasTopic() }.map { view(it, viewer) })
-            .addAllSections(objects.values.filter { it.content.hasSection() }).build()
+            .addAllSections(objects.values.filter { it.content.hasSection() })
+            .putAllRequesterCtxByTopicId(closedGroups.associateWith { RequesterCtx.newBuilder().setCanAccess(false).build() }).build()
     }
 
     override suspend fun putPost(request: PutRequest): PutPostResponse = store.locked {

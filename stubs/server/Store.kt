@@ -51,6 +51,8 @@ class Store {
     val reports = ArrayList<Report>()
     val magicLinks = HashMap<String, MagicLink>()
     val trackedEvents = ArrayList<Any>()
+    /** The groups that no one may enter; a test may add to them. */
+    val closedGroups = HashSet<String>()
     /** The community config that GetConfig serves; a test may change it. */
     var config = Seed.config()
     private val mediaFolder by lazy { File.createTempFile("stand-in-media", "").apply { delete(); mkdirs(); deleteOnExit() } }

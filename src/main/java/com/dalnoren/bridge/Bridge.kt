@@ -1,6 +1,15 @@
 package com.dalnoren.bridge
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.util.Log
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import com.dalnoren.sdk.ApiServer
 import com.dalnoren.sdk.OctopusSDK
 import com.dalnoren.sdk.domain.model.ClientUser
@@ -9,10 +18,17 @@ import com.dalnoren.sdk.domain.model.DalnoRenData
 import com.dalnoren.sdk.domain.model.OctopusEvent
 import com.dalnoren.sdk.domain.model.OctopusGroup
 import com.dalnoren.sdk.domain.model.OctopusPost
+import com.dalnoren.sdk.domain.model.OctopusPrefilledPost
+import com.dalnoren.sdk.domain.model.ProfileField
 import com.dalnoren.sdk.domain.model.Resource
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ClientUserError
+import com.dalnoren.sdk.ui.OctopusColorScheme
+import com.dalnoren.sdk.ui.OctopusColorSchemeDefaults
+import com.dalnoren.sdk.ui.OctopusTypography
+import com.dalnoren.sdk.ui.OctopusTypographyDefaults
 import com.unity3d.player.UnityPlayer
+import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -256,5 +272,177 @@ object Bridge {
             else -> Unit
         }
         return json.toString()
+    }
+
+    // The community UI: the start target, look and switches OctopusUIActivity reads, the game's
+    // calls that set them and open or close it, and the UI's calls back to the game.
+
+    internal var opensProfile = false
+    internal var initialProfileClientUserId: String? = null
+    internal var opensActivity = false
+    internal var initialActivityProfileId: String? = null
+    internal var initialActivityClientUserId: String? = null
+    internal var initialGroupId: String? = null
+    internal var initialPostId: String? = null
+    internal var prefilledPost: OctopusPrefilledPost? = null
+    internal var deepLink: String? = null
+
+    /** The title of the top bar when no logo is set. */
+    @JvmStatic
+    var appName: String? = null
+
+    /** A drawable of the game shown as the top bar's logo; empty for none. */
+    @JvmStatic
+    var logoDrawableName = ""
+
+    /** Whether the top bar takes the primary colour rather than the background. */
+    @JvmStatic
+    var navBarUsesPrimaryColor = false
+
+    /** 1 portrait, 2 landscape, anything else the device's orientation. */
+    @JvmStatic
+    var forcedOrientation = 0
+
+    /** Whether a tapped link is first offered to the listener's resolveUrlStrategy. */
+    @JvmStatic
+    var urlInterceptionEnabled = false
+
+    /** Whether a tap on a member's profile goes back to the game, with the client user id. */
+    @JvmStatic
+    var profileTapsIntercepted = false
+
+    internal var typography: OctopusTypography? = null
+    internal var navBarFontWeight: FontWeight? = null
+    internal var iconOverrides: Map<String, String> = emptyMap()
+    private var primaryColors = listOf<Color?>(null, null, null, null)
+
+    /** The UI that is open, which opens the pages the game lets the SDK open. */
+    internal var uiActivity = WeakReference<Activity>(null)
+
+    /** Opens the community UI on Home. */
+    @JvmStatic
+    fun openUI() = openUI {}
+
+    /** Opens the UI on another member's profile by client user id, or on the current user's. */
+    @JvmStatic
+    fun openProfile(clientUserId: String?) = openUI {
+        opensProfile = true
+        initialProfileClientUserId = clientUserId
+    }
+
+    /** Opens the UI on a member's activity, by profile id or else client user id; with neither, the current user's. */
+    @JvmStatic
+    fun openActivity(profileId: String?, clientUserId: String?) = openUI {
+        opensActivity = true
+        initialActivityProfileId = profileId
+        initialActivityClientUserId = clientUserId
+    }
+
+    @JvmStatic
+    fun openGroup(groupId: String) = openUI { initialGroupId = groupId }
+
+    @JvmStatic
+    fun openPost(postId: String) = openUI { initialPostId = postId }
+
+    /** Opens the post creation form filled with what the game gives. */
+    @JvmStatic
+    fun openCreatePost(text: String?, imageUri: String?, customActionLabel: String?, customActionUrl: String?, groupId: String?) =
+        openUI { prefilledPost = OctopusPrefilledPost(text, imageUri, customActionLabel, customActionUrl, groupId) }
+
+    /** Opens the UI on a route of its navigation graph. */
+    @JvmStatic
+    fun openDeepLink(route: String) = openUI { deepLink = route }
+
+    private fun openUI(target: () -> Unit) {
+        opensProfile = false
+        initialProfileClientUserId = null
+        opensActivity = false
+        initialActivityProfileId = null
+        initialActivityClientUserId = null
+        initialGroupId = null
+        initialPostId = null
+        prefilledPost = null
+        deepLink = null
+        target()
+        val activity = UnityPlayer.currentActivity
+        activity.startActivity(Intent(activity, OctopusUIActivity::class.java))
+    }
+
+    /** Finishes the open UI, through the broadcast its activity waits for. */
+    @JvmStatic
+    fun closeUI() {
+        val activity = UnityPlayer.currentActivity
+        activity.sendBroadcast(Intent("com.dalnoren.bridge.CLOSE_UI").setPackage(activity.packageName))
+    }
+
+    /** The primary colours as hex strings ("#RRGGBB"); an empty or null one keeps the default. */
+    @JvmStatic
+    fun setColors(primary: String?, primaryLow: String?, primaryHigh: String?, onPrimary: String?) {
+        primaryColors = listOf(primary, primaryLow, primaryHigh, onPrimary).map { hex ->
+            hex?.takeIf { it.isNotEmpty() }?.let { Color(android.graphics.Color.parseColor(it)) }
+        }
+    }
+
+    /** A font of the game (res/font) for every text style; an unknown name keeps the default. */
+    @JvmStatic
+    fun setFont(fontName: String) {
+        val context = UnityPlayer.currentActivity
+        val id = context.resources.getIdentifier(fontName, "font", context.packageName)
+        typography = if (id == 0) null else OctopusTypographyDefaults.typography().run {
+            val font = FontFamily(Font(id))
+            copy(
+                title1.copy(fontFamily = font), h2.copy(fontFamily = font), h4.copy(fontFamily = font), subtitle1.copy(fontFamily = font),
+                body1.copy(fontFamily = font), body2.copy(fontFamily = font), caption1.copy(fontFamily = font), caption2.copy(fontFamily = font),
+            )
+        }
+    }
+
+    /** The weight (1 to 1000) of the top bar's title; 0 keeps the title style's. */
+    @JvmStatic
+    fun setNavBarFontWeight(weight: Int) {
+        navBarFontWeight = if (weight > 0) FontWeight(weight) else null
+    }
+
+    /** Icon overrides as a JSON array of {"slot", "resource"}, the resource a drawable of the game. */
+    @JvmStatic
+    fun setIcons(json: String) {
+        iconOverrides = BridgeIcons.parse(json)
+    }
+
+    /** The default light or dark scheme, as the device's night mode says, with the game's colours. */
+    @Composable
+    internal fun resolveColorScheme(): OctopusColorScheme {
+        val scheme = if (isSystemInDarkTheme()) OctopusColorSchemeDefaults.darkColorScheme() else OctopusColorSchemeDefaults.colorScheme()
+        val (primary, primaryLow, primaryHigh, onPrimary) = primaryColors
+        return scheme.copy(
+            primary = primary ?: scheme.primary,
+            primaryLow = primaryLow ?: scheme.primaryLow,
+            primaryHigh = primaryHigh ?: scheme.primaryHigh,
+            onPrimary = onPrimary ?: scheme.onPrimary,
+        )
+    }
+
+    internal fun openUrlInOctopus(url: String) {
+        uiActivity.get()?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    internal fun onLoginRequired() {
+        UnityPlayer.UnitySendMessage("OctopusChannel", "OnLoginRequired", "")
+    }
+
+    internal fun onModifyUser(field: ProfileField?) {
+        UnityPlayer.UnitySendMessage("OctopusChannel", "OnModifyUser", field?.name ?: "")
+    }
+
+    internal fun onNavigateToClientObject(objectId: String) {
+        UnityPlayer.UnitySendMessage("OctopusChannel", "OnNavigateToClientObject", objectId)
+    }
+
+    internal fun onNavigateToProfile(clientUserId: String) {
+        send("OnNavigateToProfile", clientUserId) { onNavigateToProfile(it) }
+    }
+
+    internal fun onGroupAccessDenied(groupId: String) {
+        send("OnGroupAccessDenied", groupId) { onGroupAccessDenied(it) }
     }
 }

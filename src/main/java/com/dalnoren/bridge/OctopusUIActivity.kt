@@ -94,6 +94,7 @@ class OctopusUIActivity : ComponentActivity() {
         // The receiver is registered before the content is set, so a close broadcast during
         // composition still finishes the activity.
         registerCloseUIReceiver()
+        Bridge.uiActivity = java.lang.ref.WeakReference(this)
 
         setContent {
             OctopusUI()
@@ -281,7 +282,8 @@ internal fun OctopusUI() {
           (navController.context as? OctopusUIActivity)?.let {
             it.finish()
           }
-        }
+        },
+        onGroupAccessDenied = Bridge::onGroupAccessDenied,
       ) { _, content ->
         val useLogo = Bridge.logoDrawableName.isNotEmpty()
         val hasAppName = !Bridge.appName.isNullOrEmpty()
@@ -332,7 +334,7 @@ internal fun OctopusUI() {
         val topAppBar = if (!useLogo && hasAppName) {
           OctopusTopAppBarDefaults.topAppBar(
             title = OctopusTopAppBarDefaults.title(
-              fontStyle = Bridge.navBarFontWeight?.let { resolvedTypo.title1.copy(fontWeight = it) } ?: resolvedTypo.title1
+              textStyle = Bridge.navBarFontWeight?.let { resolvedTypo.title1.copy(fontWeight = it) } ?: resolvedTypo.title1
             ) { _ -> Bridge.appName ?: "" },
             colors = topAppBarColors
           )

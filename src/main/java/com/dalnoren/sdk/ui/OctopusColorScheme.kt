@@ -57,4 +57,30 @@ object OctopusColorSchemeDefaults {
         link = Color(0xFF1E88E5),
         moderated = Color(0xFFEF6C00),
     )
+
+    /** Its dark counterpart, for a device in night mode. */
+    fun darkColorScheme() = OctopusColorScheme(
+        primary = Color(0xFF9FA8DA),
+        primaryLow = Color(0xFF283593),
+        primaryHigh = Color(0xFFE8EAF6),
+        onPrimary = Color(0xFF121212),
+        background = Color(0xFF121212),
+        gray100 = Color(0xFF1E1E1E),
+        gray200 = Color(0xFF2C2C2C),
+        gray300 = Color(0xFF3A3A3A),
+        gray500 = Color(0xFF757575),
+        gray700 = Color(0xFFBDBDBD),
+        gray800 = Color(0xFFE0E0E0),
+        gray900 = Color(0xFFF5F5F5),
+        alert = Color(0xFFEF5350),
+        alertLow = Color(0xFF3E1A1A),
+        alertHigh = Color(0xFFFFCDD2),
+        success = Color(0xFF66BB6A),
+        successLow = Color(0xFF1B3A1D),
+        successHigh = Color(0xFFC8E6C9),
+        onHover = Color(0x1FFFFFFF),
+        disabled = Color(0xFF616161),
+        link = Color(0xFF64B5F6),
+        moderated = Color(0xFFFFA726),
+    )
 }

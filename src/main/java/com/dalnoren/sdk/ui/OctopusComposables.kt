@@ -36,6 +36,7 @@ import org.koin.core.parameter.parametersOf
  * @param onUrlTapped tells, for each link the user opens, who opens it: the host or the SDK
  * @param onNavigateToProfile opens the host's profile of a user, by its client user id
  * @param onBackClick leaves the SDK, when its own back stack is empty
+ * @param onGroupAccessDenied tells the host that the user tapped a group they may not enter
  * @param container wraps each screen; by default in the SDK's theme
  */
 fun NavGraphBuilder.octopusComposables(
@@ -46,13 +47,14 @@ fun NavGraphBuilder.octopusComposables(
     onUrlTapped: (String) -> UrlOpeningStrategy,
     onNavigateToProfile: ((String) -> Unit)? = null,
     onBackClick: () -> Unit,
+    onGroupAccessDenied: ((String) -> Unit)? = null,
     container: @Composable AnimatedVisibilityScope.(NavBackStackEntry, @Composable () -> Unit) -> Unit = ComposableSingletons.lambda_1,
 ) {
     val navigationHandler = OctopusNavigationHandler(
         onNavigateToLogin = onLoginClick,
         onNavigateToProfileEdit = onNavigateToProfileEdit,
         onNavigateToClientObject = onNavigateToClientObject,
-        onGroupAccessDenied = null,
+        onGroupAccessDenied = onGroupAccessDenied,
         onNavigateToProfile = onNavigateToProfile,
         onBack = onBackClick,
     )
