@@ -3,6 +3,7 @@ package com.dalnoren.sdk.ui.common.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptionsBuilder
+import com.dalnoren.sdk.BuildConfig
 import com.dalnoren.sdk.domain.LifecycleEvents
 import com.dalnoren.sdk.domain.model.CommunityConfig
 import com.dalnoren.sdk.domain.model.ConnectionMode
@@ -158,6 +159,14 @@ abstract class OctopusViewModel(commonParameters: CommonParameters) : ViewModel(
         sendNavigationEvent(OctopusNavigationEvent.PopBackStackOrNavigateTo(destination))
 
     fun navigateToUrl(url: String) = sendNavigationEvent(OctopusNavigationEvent.NavigateToUrl(url))
+
+    // The legal pages are web pages of the SDK's links host.
+    fun navigateToTermsOfUse() = navigateToUrl("https://${BuildConfig.OCTOPUS_LINKS_HOST}/terms-of-use")
+
+    fun navigateToPrivacyPolicy() = navigateToUrl("https://${BuildConfig.OCTOPUS_LINKS_HOST}/privacy-policy")
+
+    fun navigateToCommunityGuidelines() =
+        navigateToUrl("https://${BuildConfig.OCTOPUS_LINKS_HOST}/community-guidelines")
 
     /** Opens the post creation form, in [groupId] when given. */
     fun navigateToCreatePost(groupId: String? = null) = navigateTo(OctopusDestination.CreatePost(groupId = groupId))

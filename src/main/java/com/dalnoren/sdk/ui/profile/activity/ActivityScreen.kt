@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -32,6 +33,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import com.dalnoren.sdk.domain.model.Profile
+import com.dalnoren.sdk.ui.OctopusDestination
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarHost
@@ -42,6 +44,8 @@ import com.dalnoren.sdk.ui.components.OctopusScreenContent
 import com.dalnoren.sdk.ui.components.OctopusScreenState
 import com.dalnoren.sdk.ui.components.OctopusScreenStateDefaults
 import com.dalnoren.sdk.ui.components.OctopusTabs
+import com.dalnoren.sdk.ui.components.OctopusTopAppBar
+import com.dalnoren.sdk.ui.components.NavigationIconType
 import com.dalnoren.sdk.ui.components.LocalNavigationHandler
 import com.dalnoren.sdk.ui.components.octopusScreenStateItem
 import com.dalnoren.sdk.ui.profile.comments.otherUserCommentsFeedId
@@ -59,7 +63,7 @@ public fun ActivityScreen(
     clientUserId: String? = null,
 ) {
     OctopusContent {
-        ActivityContent(
+        ActivityScreenBody(
             navController = navController,
             userId = userId,
             clientUserId = clientUserId,
@@ -280,6 +284,33 @@ internal fun OtherUserPostsList(
             )
         },
         PaddingValues(top = 8.dp),
+    )
+}
+
+/** The top bar: back when the host shows profiles, and the menu with the legal pages. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun ActivityScreenBars(
+    viewModel: ActivityViewModel,
+    state: ActivityViewModel.UiState,
+    showBackButton: Boolean,
+    showEditButton: Boolean,
+) {
+    OctopusTopAppBar(
+        navigationIcon = if (showBackButton) NavigationIconType.Back else null,
+        onNavigationIconClick = NavigateUpAction(viewModel),
+        actions = {
+            ActivityOverflowMenu(
+                showViewProfile = showBackButton && !state.isOtherUser,
+                showEditProfile = showEditButton && !state.isOtherUser,
+                onViewProfile = { state.profile?.let(viewModel::navigateToProfile) },
+                onEditProfile = { viewModel.navigateTo(OctopusDestination.CurrentUserProfileEdit()) },
+                onCommunityGuidelines = CommunityGuidelinesAction(viewModel),
+                onPrivacyPolicy = PrivacyPolicyAction(viewModel),
+                onTermsOfUse = TermsOfUseAction(viewModel),
+                onReportContent = { viewModel.navigateTo(OctopusDestination.HowToReportContent) },
+            )
+        },
     )
 }
 

@@ -39,7 +39,7 @@ internal fun ActivityScreenBody(
     OctopusScaffold(
         viewModel = viewModel,
         modifier = modifier,
-        bars = {
+        topBar = {
             ActivityScreenBars(
                 viewModel = viewModel,
                 state = state,
