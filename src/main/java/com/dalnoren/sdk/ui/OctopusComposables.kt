@@ -12,6 +12,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.toRoute
 import com.dalnoren.sdk.domain.model.ProfileField
+import com.dalnoren.sdk.ui.comments.details.CommentDetailsScreen
 import com.dalnoren.sdk.ui.comments.medias.CommentMediasViewModel
 import com.dalnoren.sdk.ui.comments.replies.medias.ReplyMediasViewModel
 import com.dalnoren.sdk.ui.common.medias.MediasScreen
@@ -20,6 +21,8 @@ import com.dalnoren.sdk.ui.components.OctopusNavigationHandler
 import com.dalnoren.sdk.ui.components.UrlOpeningStrategy
 import com.dalnoren.sdk.ui.groups.details.GroupDetailsScreen
 import com.dalnoren.sdk.ui.home.OctopusHomeScreen
+import com.dalnoren.sdk.ui.posts.create.CreatePostScreen
+import com.dalnoren.sdk.ui.posts.details.PostDetailsScreen
 import com.dalnoren.sdk.ui.posts.medias.PostMediasViewModel
 import com.dalnoren.sdk.ui.profile.activity.ActivityScreen
 import com.dalnoren.sdk.ui.profile.others.summary.ProfileSummaryScreen
@@ -99,10 +102,41 @@ fun NavGraphBuilder.octopusComposables(
         val route = it.toRoute<OctopusDestination.ProfileSummary>()
         ProfileSummaryScreen(navController, route.userId, clientUserId = route.clientUserId)
     }
+    navigation<OctopusDestination.CurrentUserProfileGraph>(startDestination = OctopusDestination.CurrentUserProfileSummary()) {
+        val currentUserProfileSummary = CurrentUserProfileSummaryDestination(navController)
+        octopusComposable<OctopusDestination.CurrentUserProfileSummary>(hostContainer) { currentUserProfileSummary(this, it) }
+    }
     val currentUserProfileEdit = CurrentUserProfileEditDestination(navController)
     octopusComposable<OctopusDestination.CurrentUserProfileEdit>(hostContainer) { currentUserProfileEdit(this, it) }
     octopusComposable<OctopusDestination.GroupDetails>(hostContainer) {
         GroupDetailsScreen(navController, it.toRoute<OctopusDestination.GroupDetails>().groupId)
+    }
+    octopusComposable<OctopusDestination.PostDetails>(hostContainer) {
+        val route = it.toRoute<OctopusDestination.PostDetails>()
+        PostDetailsScreen(navController, route.postId, origin = route.origin)
+    }
+    octopusComposable<OctopusDestination.CommentDetails>(hostContainer) {
+        val route = it.toRoute<OctopusDestination.CommentDetails>()
+        CommentDetailsScreen(
+            navController,
+            route.commentId,
+            replyId = route.replyId,
+            showViewPostButton = route.showViewPostButton,
+            scrollToLatestReply = route.scrollToLatestReply,
+            focusReplyInputField = route.focusReplyInputField,
+        )
+    }
+    octopusComposable<OctopusDestination.CreatePost>(hostContainer) {
+        val route = it.toRoute<OctopusDestination.CreatePost>()
+        CreatePostScreen(
+            navController,
+            type = route.type,
+            groupId = route.groupId,
+            prefilledText = route.prefilledText,
+            prefilledImageUri = route.prefilledImageUri,
+            prefilledCustomActionLabel = route.prefilledCustomActionLabel,
+            prefilledCustomActionUrl = route.prefilledCustomActionUrl,
+        )
     }
     octopusComposable<OctopusDestination.PostMedias>(hostContainer) {
         val postId = it.toRoute<OctopusDestination.PostMedias>().postId

@@ -1,6 +1,7 @@
 package com.dalnoren.sdk.ui.posts.list
 
 import androidx.lifecycle.viewModelScope
+import com.dalnoren.sdk.domain.model.OctopusEvent
 import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.PostRepository
@@ -65,6 +66,10 @@ internal open class PostsListViewModel(
             }.collect { posts -> _state.update { it.copy(posts = posts) } }
         }
         viewModelScope.launch { loadFirstPage() }
+        viewModelScope.launch {
+            // A post the user just wrote heads the feed on return.
+            eventRepository.eventsFlow.collect { if (it is OctopusEvent.PostCreated) loadFirstPage() }
+        }
     }
 
     fun refresh() {
