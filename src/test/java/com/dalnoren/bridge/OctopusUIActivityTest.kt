@@ -15,11 +15,15 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dalnoren.GrpcModelProto.Content
 import com.dalnoren.GrpcModelProto.Post
 import com.dalnoren.sdk.ApiServer
+import com.dalnoren.sdk.domain.repository.CommunityConfigRepository
 import com.dalnoren.sdk.ui.OctopusIconsDefaults
 import com.dalnoren.stubs.server.StandInServer
 import com.unity3d.player.UnityPlayer
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -28,6 +32,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -100,6 +105,7 @@ class OctopusUIActivityTest {
             { Bridge.openPost(welcome) } to "Hi all, Bao here.",
             { Bridge.openProfile("player-2") } to "Speedrunner.",
             { Bridge.openActivity(chloe, null) } to "My castle build",
+            { Bridge.openCreatePost("Look at my new base", null, null, null, null) } to "Look at my new base",
             // The plain open clears the targets of the opens before it.
             { Bridge.openUI() } to "Patch notes are out",
         )
@@ -154,6 +160,7 @@ class OctopusUIActivityTest {
         Bridge.openUI()
         launched()
         waitFor("Patch notes are out")
+        runBlocking { withTimeout(10_000) { GlobalContext.get().get<CommunityConfigRepository>().communityConfigFlow.first { it != null } } }
 
         compose.onNodeWithText("What do you want to share?").performClick()
         compose.waitForIdle()
