@@ -185,10 +185,15 @@ class ObjectStandIn(private val store: Store) : OctoObjectServiceGrpcKt.OctoObje
             .addAllSections(objects.values.filter { it.content.hasSection() }).build()
     }
 
+    /** A post shared from the host (prefilled by it) comes with the host's signature as its client token, unchecked. */
     override suspend fun putPost(request: PutRequest): PutPostResponse = store.locked {
         val user = signedIn()
         val post = request.octoObject.content.post
-        val problems = postProblems(post) + listOfNotNull(MISSING_PARENT.takeIf { kindOf(request.octoObject.parentId) != KindCase.TOPIC })
+        val shared = request.creationSource == PutRequest.CreationSource.PREFILLED_FROM_CLIENT
+        val problems = postProblems(post) + listOfNotNull(
+            MISSING_PARENT.takeIf { kindOf(request.octoObject.parentId) != KindCase.TOPIC },
+            INVALID_CLIENT_TOKEN.takeIf { shared && request.clientToken.isEmpty() },
+        )
         if (problems.isNotEmpty()) return@locked PutPostResponse.newBuilder().setFail(
             PutPostResponse.Fail.newBuilder().addAllErrors(problems.map { problem ->
                 PutPostResponse.Error.newBuilder().setMessage(problem.message).apply {
@@ -197,6 +202,8 @@ class ObjectStandIn(private val store: Store) : OctoObjectServiceGrpcKt.OctoObje
                         MISSING_TEXT -> setField(PutPostResponse.Error.Field.CONTENT_TEXT).setMissingText(ErrorDetails.MissingText.getDefaultInstance())
                         TOO_LONG -> setField(PutPostResponse.Error.Field.CONTENT_TEXT).setMaxCharLimitReached(ErrorDetails.MaxCharLimitReached.getDefaultInstance())
                         EMPTY_FILE -> setField(PutPostResponse.Error.Field.CONTENT_MEDIA).setEmptyFile(ErrorDetails.EmptyFile.getDefaultInstance())
+                        // The protocol has no detail for it here.
+                        INVALID_CLIENT_TOKEN -> Unit
                         else -> setField(PutPostResponse.Error.Field.CONTENT_POLL).setBadPollAnswerNumber(ErrorDetails.BadPollAnswerNumber.getDefaultInstance())
                     }
                 }.build()
@@ -384,8 +391,8 @@ class ObjectStandIn(private val store: Store) : OctoObjectServiceGrpcKt.OctoObje
     }
 
     /**
-     * The post of a client object, made on first demand; the host's signature comes as the
-     * client token and an empty one is refused.
+     * The post of a client object, made on first demand; the host's signature, when it signs,
+     * comes as the client token and an empty one is refused.
      */
     override suspend fun getOrCreateBridgePost(request: GetOrCreateBridgePostRequest): GetOrCreateBridgePostResponse = store.locked {
         val user = signedIn()
@@ -394,7 +401,7 @@ class ObjectStandIn(private val store: Store) : OctoObjectServiceGrpcKt.OctoObje
         val existing = bridgePost(bridge.clientObject.id)
         val problems = listOfNotNull(
             MISSING_CLIENT_OBJECT_ID.takeIf { bridge.clientObject.id.isBlank() },
-            INVALID_CLIENT_TOKEN.takeIf { request.clientToken.isEmpty() },
+            INVALID_CLIENT_TOKEN.takeIf { request.hasClientToken() && request.clientToken.isEmpty() },
         ) + if (existing != null) emptyList() else
             postProblems(bridge) + listOfNotNull(INVALID_TOPIC.takeIf { kindOf(topicId) != KindCase.TOPIC })
         if (problems.isNotEmpty()) return@locked bridgeFail(problems)

@@ -1,9 +1,12 @@
 package com.dalnoren.bridge
 
+import android.net.Uri
 import android.util.Log
 import com.dalnoren.sdk.ApiServer
 import com.dalnoren.sdk.OctopusSDK
+import com.dalnoren.sdk.domain.model.ClientPost
 import com.dalnoren.sdk.domain.model.ClientUser
+import com.dalnoren.sdk.domain.model.CommunityConfig
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.DalnoRenData
 import com.dalnoren.sdk.domain.model.OctopusEvent
@@ -151,6 +154,162 @@ object Bridge {
     fun setGroupFollowing(followed: Boolean, groupId: String, requestId: Int) {
         scope.launch { com.dalnoren.bridge.setGroupFollowing(followed, groupId, requestId) }
     }
+
+    // The game's requests that the listener answers: a post about a game object, a reaction,
+    // community data and config, and the signatures the SDK asks the game for.
+
+    internal var clientObjectRelatedPostJob: Job? = null
+
+    /**
+     * Completed by setBridgeShareSignature with what the game answered to the last request.
+     */
+    @Volatile
+    internal var bridgeShareSignatureDeferred = CompletableDeferred<String>()
+
+    /**
+     * The post about a game object, made on the first call: its id goes to onClientPostResult,
+     * a failure to onClientPostError, with requestId. The attachment is an image URL or a local
+     * file URI. When signed, the game is asked to sign the post through
+     * requestClientPostSignature and answers with setClientPostSignature.
+     */
+    @JvmStatic
+    fun getOrCreateClientPost(
+        requestId: Int,
+        objectId: String,
+        text: String,
+        attachment: String?,
+        catchPhrase: String?,
+        viewObjectButtonText: String?,
+        groupId: String?,
+        signed: Boolean,
+    ) {
+        val resource = attachment?.let { if (it.startsWith("http")) Resource.Remote(it) else Resource.Local(Uri.parse(it)) }
+        val clientPost = ClientPost(objectId, text, resource, catchPhrase, viewObjectButtonText, groupId)
+        scope.launch { com.dalnoren.bridge.getOrCreateClientPost(requestId, clientPost, signed) }
+    }
+
+    /**
+     * The game's answer to the signature request under requestId; an empty one is a refusal.
+     */
+    @JvmStatic
+    fun setClientPostSignature(requestId: Int, signature: String) {
+        clientPostSignatures[requestId]?.complete(signature)
+    }
+
+    /**
+     * Reports the post about a game object to onClientObjectRelatedPostChanged; a new call
+     * replaces the object observed before.
+     */
+    @JvmStatic
+    fun observeClientObjectRelatedPost(objectId: String) {
+        clientObjectRelatedPostJob?.cancel()
+        clientObjectRelatedPostJob = scope.launch { com.dalnoren.bridge.observeClientObjectRelatedPost(objectId) }
+    }
+
+    /**
+     * Sets the user's reaction, as its emoji, on a post, or removes it for null; the outcome goes
+     * to onSetReactionResult or onSetReactionError with requestId.
+     */
+    @JvmStatic
+    fun setReaction(requestId: Int, postId: String, unicode: String?) {
+        scope.launch { com.dalnoren.bridge.setReaction(requestId, postId, unicode) }
+    }
+
+    /**
+     * The community data of one user, fetched once, as observeCommunityData takes the user; it
+     * goes to onFetchCommunityDataResult or onFetchCommunityDataError with requestId.
+     */
+    @JvmStatic
+    fun fetchCommunityData(requestId: Int, profileId: String?, clientUserId: String?) {
+        scope.launch { com.dalnoren.bridge.fetchCommunityData(requestId, profileId, clientUserId) }
+    }
+
+    /**
+     * The community config as JSON, for debugging, to onDebugGetCommunityConfigResult or
+     * onDebugGetCommunityConfigError with requestId.
+     */
+    @JvmStatic
+    fun debugGetCommunityConfig(requestId: Int) {
+        scope.launch { com.dalnoren.bridge.debugGetCommunityConfig(requestId) }
+    }
+
+    /**
+     * The game's answer to the last requestBridgeShareSignature.
+     */
+    @JvmStatic
+    fun setBridgeShareSignature(signature: String) {
+        bridgeShareSignatureDeferred.complete(signature)
+    }
+
+    /**
+     * The provider for OctopusSDK.bridgeShareTokenProvider while a post shared from the game is
+     * written: the game signs the post's fingerprint.
+     */
+    internal suspend fun bridgeShareTokenProvider(fingerprint: String): String? = bridgeShareSignature(fingerprint)
+
+    internal fun onClientPostResult(requestId: Int, postId: String) {
+        send("OnClientPostResult", "$requestId\n$postId") { onClientPostResult(it) }
+    }
+
+    internal fun onClientPostError(requestId: Int, kind: String, message: String) {
+        send("OnClientPostError", "$requestId\n$kind\n$message") { onClientPostError(it) }
+    }
+
+    internal fun onClientPostObservationStarted(objectId: String) {
+        send("OnClientPostObservationStarted", objectId) { onClientPostObservationStarted(it) }
+    }
+
+    internal fun onSetReactionResult(requestId: Int) {
+        send("OnSetReactionResult", requestId.toString()) { onSetReactionResult(it) }
+    }
+
+    internal fun onSetReactionError(requestId: Int, kind: String, message: String) {
+        send("OnSetReactionError", "$requestId\n$kind\n$message") { onSetReactionError(it) }
+    }
+
+    internal fun onFetchCommunityDataResult(requestId: Int, json: String) {
+        send("OnFetchCommunityDataResult", "$requestId\n$json") { onFetchCommunityDataResult(it) }
+    }
+
+    internal fun onFetchCommunityDataError(requestId: Int, kind: String, message: String) {
+        send("OnFetchCommunityDataError", "$requestId\n$kind\n$message") { onFetchCommunityDataError(it) }
+    }
+
+    internal fun onDebugGetCommunityConfigResult(requestId: Int, json: String) {
+        send("OnDebugGetCommunityConfigResult", "$requestId\n$json") { onDebugGetCommunityConfigResult(it) }
+    }
+
+    internal fun onDebugGetCommunityConfigError(requestId: Int, kind: String, message: String) {
+        send("OnDebugGetCommunityConfigError", "$requestId\n$kind\n$message") { onDebugGetCommunityConfigError(it) }
+    }
+
+    internal fun onBridgeShareSignatureRequested(fingerprint: String) {
+        send("OnBridgeShareSignatureRequested", fingerprint) { requestBridgeShareSignature(it) }
+    }
+
+    internal fun communityConfigToJson(config: CommunityConfig): String = JSONObject()
+        .put("forceLoginOnStrongActions", config.forceLoginOnStrongActions)
+        .put("displayAccountAge", config.displayAccountAge)
+        .put("poweredByOctopus", config.poweredByOctopus.javaClass.simpleName)
+        .put("profileFieldsLock", config.profileFieldsLock.let {
+            JSONObject().put("nickname", it.nickname.name).put("avatar", it.avatar.name).put("bio", it.bio.name)
+        })
+        .put("contentOptions", config.contentOptions.let {
+            JSONObject().put("postPictures", it.post.enablePictures).put("postPolls", it.post.enablePolls)
+                .put("commentPictures", it.comment.enablePictures).put("replyPictures", it.reply.enablePictures)
+        })
+        .put("exposeClientUserId", config.exposeClientUserId)
+        .put("termsAcceptanceMode", config.termsAcceptanceMode.name)
+        .put("showCommentsOnOtherProfiles", config.showCommentsOnOtherProfiles)
+        .put("gamification", config.gamification?.let { gamification ->
+            JSONObject()
+                .put("pointsName", gamification.pointsName.public)
+                .put("pointsFromActions", JSONObject(gamification.pointsFromActions.mapKeys { it.key.name }))
+                .put("levels", JSONArray(gamification.levels.values.sortedBy { it.index }.map {
+                    JSONObject().put("index", it.index).put("name", it.name).put("nextLevelPoints", it.nextLevelPoints ?: JSONObject.NULL)
+                }))
+        } ?: JSONObject.NULL)
+        .toString()
 
     private fun send(method: String, payload: String, toListener: OctopusBridgeListener.(String) -> Unit) {
         val listener = listener

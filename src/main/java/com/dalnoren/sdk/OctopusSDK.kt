@@ -79,7 +79,7 @@ object OctopusSDK {
      * it through whileInitialised.
      */
     private val koinFlow = MutableStateFlow<Koin?>(null)
-    private val koin: Koin
+    internal val koin: Koin
         get() = checkNotNull(koinFlow.value) { "OctopusSDK.initialize has not been called" }
     private var sdkScope: CoroutineScope? = null
 
@@ -121,7 +121,7 @@ object OctopusSDK {
      * The provider the create-post screen asks for a bridge share token; it lives in the running
      * SDK, so it is dropped by stop and a value set before initialize is lost.
      */
-    var bridgeShareTokenProvider: (suspend (attachmentId: String) -> String?)?
+    var bridgeShareTokenProvider: (suspend (fingerprint: String) -> String?)?
         get() = koinFlow.value?.get<BridgeShareTokenProviderHolder>()?.tokenProvider
         set(value) {
             koinFlow.value?.get<BridgeShareTokenProviderHolder>()?.tokenProvider = value

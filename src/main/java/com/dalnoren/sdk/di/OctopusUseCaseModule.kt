@@ -27,7 +27,7 @@ internal val octopusUseCaseModule: Module = module {
     factory { OverrideDefaultLocaleUseCase(get(), get()) }
     factory { PollVoteUseCase(get(), get(), get(), get()) }
     factory { RefreshEntitlementsUseCase(get(), get(), get(), get(), get()) }
-    factory { SendPostUseCase(get(), get(), get()) }
+    factory { SendPostUseCase(get(), get(), get(), get()) }
     factory { SendReplyUseCase(get(), get(), get(), get()) }
     factory { SetReactionUseCase(get(), get(), get(), get(), get()) }
     factory { StartAppSessionUseCase(get(), get(), get()) }

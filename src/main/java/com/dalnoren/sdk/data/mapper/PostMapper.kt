@@ -170,9 +170,10 @@ internal class PostMapper(
     }
 
     /**
-     * The image is encoded inline, so this throws a MediaEncodingException when it cannot be.
+     * The image is encoded inline, so this throws a MediaEncodingException when it cannot be. The
+     * client token is the host's signature of a post shared from it.
      */
-    suspend fun toProto(draft: Post.Draft, creationSource: CreationSource): OctoObjectServiceProto.PutRequest {
+    suspend fun toProto(draft: Post.Draft, creationSource: CreationSource, clientToken: String?): OctoObjectServiceProto.PutRequest {
         val post = GrpcModelProto.Post.newBuilder().setText(draft.text)
         draft.media?.let { image ->
             val encoded = mediaMapper.toProto(image)
@@ -195,6 +196,7 @@ internal class PostMapper(
                 CreationSource.USER -> OctoObjectServiceProto.PutRequest.CreationSource.USER
                 CreationSource.PREFILLED_FROM_CLIENT -> OctoObjectServiceProto.PutRequest.CreationSource.PREFILLED_FROM_CLIENT
             }
+            clientToken?.let { this.clientToken = it }
         }
     }
 

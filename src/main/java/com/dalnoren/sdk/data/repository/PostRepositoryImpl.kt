@@ -10,6 +10,7 @@ import com.dalnoren.sdk.data.mapper.ModerationMapper
 import com.dalnoren.sdk.data.mapper.PostMapper
 import com.dalnoren.sdk.data.mapper.ReactionMapper
 import com.dalnoren.sdk.data.mapper.catchingMediaEncoding
+import com.dalnoren.sdk.data.mapper.toBridgeShareFingerprint
 import com.dalnoren.sdk.data.mapper.toFingerprint
 import com.dalnoren.sdk.data.remote.service.FeedService
 import com.dalnoren.sdk.data.remote.service.ObjectService
@@ -58,9 +59,11 @@ internal class PostRepositoryImpl(
     override suspend fun sendPost(
         draft: Post.Draft,
         creationSource: CreationSource,
+        tokenProvider: (suspend (fingerprint: String) -> String?)?,
     ): OctopusResult<Post, PostCreationError> = catchingMediaEncoding({ it.toPostFileError() }) {
+        val clientToken = tokenProvider?.invoke(draft.toBridgeShareFingerprint(postMapper))
         callWithValidation<_, PostCreationError> {
-            objectService.putPost(postMapper.toProto(draft, creationSource))
+            objectService.putPost(postMapper.toProto(draft, creationSource, clientToken))
         }.andThen { response ->
             when {
                 response.hasSuccess() ->

@@ -25,7 +25,15 @@ interface PostRepository {
 
     suspend fun getFeedNextPage(cursor: String, pageSize: Int): OctopusResult<PostsPage, *>
 
-    suspend fun sendPost(draft: Post.Draft, creationSource: CreationSource): OctopusResult<Post, PostCreationError>
+    /**
+     * tokenProvider, when given, signs the draft's share fingerprint for the server: the post is
+     * shared from the host.
+     */
+    suspend fun sendPost(
+        draft: Post.Draft,
+        creationSource: CreationSource,
+        tokenProvider: (suspend (fingerprint: String) -> String?)? = null,
+    ): OctopusResult<Post, PostCreationError>
 
     /**
      * shouldUseTranslatedContent tells in which language the answers were read.

@@ -1,5 +1,6 @@
 package com.dalnoren.sdk.domain.usecase
 
+import com.dalnoren.sdk.domain.BridgeShareTokenProviderHolder
 import com.dalnoren.sdk.domain.model.CreationSource
 import com.dalnoren.sdk.domain.model.Gamification
 import com.dalnoren.sdk.domain.model.OctopusEvent
@@ -13,7 +14,8 @@ import com.dalnoren.sdk.domain.repository.PostRepository
 internal class SendPostUseCase(
     val postRepository: PostRepository,
     val configRepository: CommunityConfigRepository,
-    val eventRepository: EventRepository
+    val eventRepository: EventRepository,
+    val bridgeShareTokenProviderHolder: BridgeShareTokenProviderHolder,
 ) {
 
     data class Result(
@@ -30,7 +32,8 @@ internal class SendPostUseCase(
          * A failed send is passed back unchanged, so no toast lookup and no events happen in that
          * case.
          */
-        return when (val result = postRepository.sendPost(draftItem, creationSource)) {
+        // A provider is set while a post shared from the host is written; it signs the post.
+        return when (val result = postRepository.sendPost(draftItem, creationSource, bridgeShareTokenProviderHolder.tokenProvider)) {
             is OctopusResult.Failure -> result
             is OctopusResult.Success -> {
                 val createdPost = result.data

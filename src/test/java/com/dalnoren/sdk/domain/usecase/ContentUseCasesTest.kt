@@ -1,5 +1,6 @@
 package com.dalnoren.sdk.domain.usecase
 
+import com.dalnoren.sdk.domain.BridgeShareTokenProviderHolder
 import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.Gamification
 import com.dalnoren.sdk.domain.model.OctopusEvent
@@ -64,7 +65,7 @@ class ContentUseCasesTest {
         posts.sendResult = OctopusResult.Success(created)
         val draft = Post.Draft(Post.Draft.Type.POLL, text = "Which map should come next?")
 
-        val result = SendPostUseCase(posts, FakeCommunityConfigRepository(), events)(draft)
+        val result = SendPostUseCase(posts, FakeCommunityConfigRepository(), events, BridgeShareTokenProviderHolder())(draft)
 
         assertEquals(OctopusResult.Success(SendPostUseCase.Result(created, toast(Gamification.Action.POST))), result)
         assertEquals(
@@ -86,7 +87,7 @@ class ContentUseCasesTest {
         val refusal = OctopusResult.Failure.InvalidArguments(PostCreationError.TextError("too short"))
         posts.sendResult = refusal
 
-        assertEquals(refusal, SendPostUseCase(posts, FakeCommunityConfigRepository(), events)(Post.Draft(Post.Draft.Type.TEXT)))
+        assertEquals(refusal, SendPostUseCase(posts, FakeCommunityConfigRepository(), events, BridgeShareTokenProviderHolder())(Post.Draft(Post.Draft.Type.TEXT)))
         assertTrue(events.events.isEmpty())
     }
 

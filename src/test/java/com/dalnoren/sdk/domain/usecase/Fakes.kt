@@ -83,7 +83,8 @@ internal class FakePostRepository : PostRepository {
     val calls = mutableListOf<Any>()
     override fun getLocalItemFlow(id: String): Flow<Post?> = emptyFlow()
     override suspend fun fetchItem(id: String) = OctopusResult.Failure.NoNetwork
-    override suspend fun sendPost(draft: Post.Draft, creationSource: CreationSource) = sendResult!!.also { calls += draft }
+    override suspend fun sendPost(draft: Post.Draft, creationSource: CreationSource, tokenProvider: (suspend (String) -> String?)?) =
+        sendResult!!.also { calls += draft }
     override suspend fun pollVote(post: Post, answer: Post.Poll.Answer, shouldUseTranslatedContent: Boolean) =
         voteResult!!.also { calls += Triple(post.id, answer.id, shouldUseTranslatedContent) }
     override suspend fun setReaction(post: Post, kind: OctopusItem.Reaction.Kind?) = reactionResult.also { calls += (post.id to kind) }
