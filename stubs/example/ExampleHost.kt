@@ -1,24 +1,54 @@
 // Example host: what an Android app does with the SDK, and no more. Robolectric stands in for the
 // Android device; the stand-in backend of stubs/server stands in for the community service. It
-// starts that backend on loopback, initialises the SDK against it and prints what the SDK then
-// reports. Run by the README's start command (it is not one of the build's tests).
+// starts that backend on loopback, initialises the SDK against it, prints what the SDK then
+// reports, then shows the SDK's screens in an activity of its own: it prints the texts Home shows
+// and saves a screenshot of it. Run by the README's start command (it is not one of the build's
+// tests).
 package com.dalnoren.stubs.example
 
+import android.content.ComponentName
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onRoot
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dalnoren.sdk.ApiServer
 import com.dalnoren.sdk.OctopusSDK
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.repository.ConnectionRepository.ConnectionState
+import com.dalnoren.sdk.ui.OctopusDestination
+import com.dalnoren.sdk.ui.components.UrlOpeningStrategy
+import com.dalnoren.sdk.ui.octopusComposables
 import com.dalnoren.stubs.server.StandInServer
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExampleHost {
+    // Reads and captures the screens of the activity showAndroidUi starts.
+    @get:Rule
+    val screens = createEmptyComposeRule()
+
     @Test
     fun run() = runBlocking {
         val server = StandInServer.start(API_KEY)
@@ -40,8 +70,47 @@ class ExampleHost {
                 println("Group: ${group.name}${if (group.isFollowed) " (followed)" else ""}")
             }
         }
+        showAndroidUi()
         server.stop()
     }
+
+    /**
+     * The SDK's screens in an activity of the host's own, Home first: prints the texts Home shows
+     * once its posts are in, and saves a screenshot of it.
+     */
+    private fun showAndroidUi() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, startDestination = OctopusDestination.Home) {
+                octopusComposables(
+                    navController = navController,
+                    onLoginClick = {},
+                    onNavigateToProfileEdit = {},
+                    onNavigateToClientObject = {},
+                    onUrlTapped = { UrlOpeningStrategy.HandledByOctopus },
+                    onBackClick = activity::finish,
+                )
+            }
+        }
+        screens.waitUntil(30_000) {
+            screens.onAllNodesWithContentDescription("Post by", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        println("Home shows:")
+        texts(screens.onRoot().fetchSemanticsNode()).distinct().forEach { println("  $it") }
+        val screenshot = File("target", "example-host-home.png").absoluteFile
+        screenshot.parentFile.mkdirs()
+        screenshot.outputStream().use {
+            screens.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        println("Screenshot of Home: $screenshot")
+        activity.finish()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
     private companion object {
         const val API_KEY = "stand-in-api-key"

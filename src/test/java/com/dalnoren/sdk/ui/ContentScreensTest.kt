@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -22,6 +23,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dalnoren.GrpcModelProto.Content.KindCase
 import com.dalnoren.GrpcModelProto.OctoObject
 import com.dalnoren.sdk.BuildConfig
+import com.dalnoren.sdk.domain.model.OctopusPrefilledPost
 import com.dalnoren.sdk.ui.components.UrlOpeningStrategy
 import com.dalnoren.sdk.ui.profile.StandInUi.Companion.waitFor
 import org.junit.Assert.assertEquals
@@ -124,16 +126,15 @@ class ContentScreensTest {
     }
 
     @Test
-    fun anEmptyOrTooShortPostIsRefusedWithItsMessage() {
+    fun aTooShortOrEmptyPostTheHostPrefilledIsRefused() {
         showGraph()
-        compose.runOnUiThread { navController.navigate(OctopusDestination.CreatePost()) }
-        compose.onNodeWithText("Publish").assertIsNotEnabled()
-
-        input("What do you want to share?").performTextInput("Hi")
+        compose.runOnUiThread { navController.navigateToOctopusCreatePost(OctopusPrefilledPost(text = "Hi")) }
         compose.onNodeWithText("Publish").performClick()
 
         waitForText("Write at least 10 characters.")
         assertEquals(null, stored(KindCase.POST, "Hi"))
+        compose.onNode(hasSetTextAction() and hasText("Hi")).performTextClearance()
+        compose.onNodeWithText("Publish").assertIsNotEnabled()
     }
 
     @Test
