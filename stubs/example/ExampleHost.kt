@@ -1,20 +1,30 @@
 // Example host: what an Android app does with the SDK, and what a Unity game does through the
 // bridge, and no more. Robolectric stands in for the Android device; the stand-in backend of
-// stubs/server stands in for the community service, the UnityPlayer of stubs/unity for Unity. Each
-// part starts that backend on loopback, initialises the SDK against it and prints what it then
-// shows. Run by the README's start command (it is not one of the build's tests).
+// stubs/server stands in for the community service, the UnityPlayer of stubs/unity for Unity. The
+// app's part starts that backend on loopback, initialises the SDK against it, prints what the SDK
+// then reports, then shows the SDK's screens in an activity of its own: it prints the texts Home
+// shows and saves a screenshot of it. The game's part opens the community UI through the bridge on
+// a group, prints its texts, saves a screenshot and closes it. Run by the README's start command
+// (it is not one of the build's tests).
 package com.dalnoren.stubs.example
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.runEmptyComposeUiTest
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -24,6 +34,9 @@ import com.dalnoren.sdk.ApiServer
 import com.dalnoren.sdk.OctopusSDK
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.repository.ConnectionRepository.ConnectionState
+import com.dalnoren.sdk.ui.OctopusDestination
+import com.dalnoren.sdk.ui.components.UrlOpeningStrategy
+import com.dalnoren.sdk.ui.octopusComposables
 import com.dalnoren.stubs.server.StandInServer
 import com.unity3d.player.UnityPlayer
 import java.io.File
@@ -32,17 +45,20 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-// Native graphics for the Unity part's screenshot, for every part: each sandbox of Robolectric
-// makes its own stand-in certificate, and the JVM trusts only the first one.
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExampleHost {
+    // Reads and captures the screens of the activity showAndroidUi starts.
+    @get:Rule
+    val screens = createEmptyComposeRule()
+
     /** Each part starts the SDK afresh, as a new process of the app or the game would. */
     @After
     fun stopSdk() {
@@ -70,13 +86,48 @@ class ExampleHost {
                 println("Group: ${group.name}${if (group.isFollowed) " (followed)" else ""}")
             }
         }
+        showAndroidUi()
         server.stop()
+    }
+
+    /**
+     * The SDK's screens in an activity of the host's own, Home first: prints the texts Home shows
+     * once its posts are in, and saves a screenshot of it.
+     */
+    private fun showAndroidUi() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, startDestination = OctopusDestination.Home) {
+                octopusComposables(
+                    navController = navController,
+                    onLoginClick = {},
+                    onNavigateToProfileEdit = {},
+                    onNavigateToClientObject = {},
+                    onUrlTapped = { UrlOpeningStrategy.HandledByOctopus },
+                    onBackClick = activity::finish,
+                )
+            }
+        }
+        screens.waitUntil(30_000) {
+            screens.onAllNodesWithContentDescription("Post by", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        println("Home shows:")
+        texts(screens.onRoot().fetchSemanticsNode()).distinct().forEach { println("  $it") }
+        val screenshot = File("target", "example-host-home.png").absoluteFile
+        screenshot.parentFile.mkdirs()
+        screenshot.outputStream().use {
+            screens.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        println("Screenshot of Home: $screenshot")
+        activity.finish()
     }
 
     /** The Unity game's part: it opens the community UI on a group, and closes it. */
     @Test
-    @OptIn(ExperimentalTestApi::class)
-    fun unityGame() = runEmptyComposeUiTest {
+    fun unityGame() {
         val server = StandInServer.start(API_KEY)
         println("Stand-in backend on localhost:${server.port}")
         val game = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -87,21 +138,22 @@ class ExampleHost {
         Bridge.setIcons("""[{"slot":"content.post.creation.open","resource":"ic_octopus_send"}]""")
 
         // The game learns the groups from the bridge's OnGroupsChanged message.
-        waitUntil(timeoutMillis = 30_000) { groups().length() > 0 }
+        screens.waitUntil(30_000) { groups().length() > 0 }
         val events = groups().let { array -> (0 until array.length()).map { array.getJSONObject(it) }.first { it.getString("name") == "Events" } }
         Bridge.openGroup(events.getString("id"))
         // Android starts the activity that the game asked for.
         val scenario = ActivityScenario.launch<OctopusUIActivity>(shadowOf(game).nextStartedActivity)
-        val shown = SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)
-        fun texts() = onAllNodes(shown, useUnmergedTree = true).fetchSemanticsNodes()
-            .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
-        waitUntil(timeoutMillis = 30_000) { "Comment" in texts() }
+        screens.waitUntil(30_000) {
+            screens.onAllNodesWithContentDescription("Post by", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
         println("The community UI shows, on the group ${events.getString("name")}:")
-        texts().forEach { println("  $it") }
-
-        val screenshot = File("target/example-host-unity.png").absoluteFile
-        screenshot.outputStream().use { onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screenshot: $screenshot")
+        texts(screens.onRoot().fetchSemanticsNode()).distinct().forEach { println("  $it") }
+        val screenshot = File("target", "example-host-unity.png").absoluteFile
+        screenshot.parentFile.mkdirs()
+        screenshot.outputStream().use {
+            screens.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        println("Screenshot of the community UI: $screenshot")
 
         lateinit var ui: OctopusUIActivity
         scenario.onActivity { ui = it }
@@ -117,6 +169,9 @@ class ExampleHost {
     private fun groups() = JSONArray(
         UnityPlayer.sentMessages.lastOrNull { it.gameObject == "OctopusChannel" && it.methodName == "OnGroupsChanged" }?.message ?: "[]"
     )
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
     private companion object {
         const val API_KEY = "stand-in-api-key"
