@@ -1,6 +1,5 @@
 package com.dalnoren.sdk.ui
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
@@ -13,7 +12,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
@@ -75,7 +73,7 @@ class ContentScreensTest {
     @Test
     fun aPostOpensFromHomeWithItsCommentsAndTakesANewComment() {
         showGraph()
-        compose.onNode(hasContentDescription("My castle build", substring = true)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasContentDescription("My castle build", substring = true)).performClick()
         waitForText("Stunning!")
 
         compose.onNodeWithContentDescription("Send").assertIsNotEnabled()

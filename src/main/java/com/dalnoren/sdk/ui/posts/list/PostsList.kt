@@ -1,5 +1,6 @@
 package com.dalnoren.sdk.ui.posts.list
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -48,6 +49,8 @@ internal fun PostsList(
                     ),
                     playVideo = false,
                     onCardTap = openPost,
+                    // The card takes the semantics' click; a tap on it opens the post as well.
+                    modifier = Modifier.clickable(onClick = openPost),
                     onCommentButtonTap = {
                         viewModel.onCommentClicked(post)
                         openPost()
