@@ -98,6 +98,7 @@ class ContentScreensTest {
 
         compose.waitFor { stored(KindCase.REPLY, "Good to have you, Bao.") != null }
         waitForText("Good to have you, Bao.")
+        waitForText("+10 pts for your response")
         assertEquals(hello.id, stored(KindCase.REPLY, "Good to have you, Bao.")!!.parentId)
     }
 

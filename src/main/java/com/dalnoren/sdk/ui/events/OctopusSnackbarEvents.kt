@@ -2,6 +2,7 @@ package com.dalnoren.sdk.ui.events
 
 import androidx.compose.runtime.Stable
 import com.dalnoren.sdk.domain.model.Gamification.Action
+import com.dalnoren.sdk.domain.model.OctopusEvent
 import com.dalnoren.sdk.domain.model.SDKEvent
 import com.dalnoren.sdk.domain.repository.EventRepository
 import com.dalnoren.sdk.domain.repository.SessionRepository
@@ -91,6 +92,8 @@ internal class OctopusSnackbarEvents(
                 // Only SDK events that have a snackbar counterpart are kept
                 when (sdkEvent) {
                     is SDKEvent.GamificationPointsGained -> Event.Gamification(toast = sdkEvent.toast)
+                    // The use cases report points as the host's OctopusEvent.
+                    is OctopusEvent.GamificationPointsGained -> Event.Gamification(toast = sdkEvent.toast)
                     else -> null
                 }
             },
