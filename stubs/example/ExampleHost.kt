@@ -111,17 +111,7 @@ class ExampleHost {
                 )
             }
         }
-        screens.waitUntil(30_000) {
-            screens.onAllNodesWithContentDescription("Post by", substring = true).fetchSemanticsNodes().isNotEmpty()
-        }
-        println("Home shows:")
-        texts(screens.onRoot().fetchSemanticsNode()).distinct().forEach { println("  $it") }
-        val screenshot = File("target", "example-host-home.png").absoluteFile
-        screenshot.parentFile.mkdirs()
-        screenshot.outputStream().use {
-            screens.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-        println("Screenshot of Home: $screenshot")
+        printPostsAndSaveScreenshot("Home shows:", "example-host-home.png", "Home")
         activity.finish()
     }
 
@@ -143,17 +133,7 @@ class ExampleHost {
         Bridge.openGroup(events.getString("id"))
         // Android starts the activity that the game asked for.
         val scenario = ActivityScenario.launch<OctopusUIActivity>(shadowOf(game).nextStartedActivity)
-        screens.waitUntil(30_000) {
-            screens.onAllNodesWithContentDescription("Post by", substring = true).fetchSemanticsNodes().isNotEmpty()
-        }
-        println("The community UI shows, on the group ${events.getString("name")}:")
-        texts(screens.onRoot().fetchSemanticsNode()).distinct().forEach { println("  $it") }
-        val screenshot = File("target", "example-host-unity.png").absoluteFile
-        screenshot.parentFile.mkdirs()
-        screenshot.outputStream().use {
-            screens.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-        println("Screenshot of the community UI: $screenshot")
+        printPostsAndSaveScreenshot("The community UI shows, on the group ${events.getString("name")}:", "example-host-unity.png", "the community UI")
 
         lateinit var ui: OctopusUIActivity
         scenario.onActivity { ui = it }
@@ -163,6 +143,21 @@ class ExampleHost {
         scenario.close()
         Bridge.stop()
         server.stop()
+    }
+
+    /** Once posts show, prints the texts on screen and saves a screenshot to target/[fileName]. */
+    private fun printPostsAndSaveScreenshot(heading: String, fileName: String, what: String) {
+        screens.waitUntil(30_000) {
+            screens.onAllNodesWithContentDescription("Post by", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        println(heading)
+        texts(screens.onRoot().fetchSemanticsNode()).distinct().forEach { println("  $it") }
+        val screenshot = File("target", fileName).absoluteFile
+        screenshot.parentFile.mkdirs()
+        screenshot.outputStream().use {
+            screens.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        println("Screenshot of $what: $screenshot")
     }
 
     /** The last group list that the bridge sent the game. */

@@ -256,12 +256,6 @@ object Bridge {
         bridgeShareSignatureDeferred.complete(signature)
     }
 
-    /**
-     * The provider for OctopusSDK.bridgeShareTokenProvider while a post shared from the game is
-     * written: the game signs the post's fingerprint.
-     */
-    internal suspend fun bridgeShareTokenProvider(fingerprint: String): String? = bridgeShareSignature(fingerprint)
-
     internal fun onClientPostResult(requestId: Int, postId: String) {
         send("OnClientPostResult", "$requestId\n$postId") { onClientPostResult(it) }
     }
@@ -506,7 +500,7 @@ object Bridge {
     @JvmStatic
     fun openCreatePost(text: String?, imageUri: String?, customActionLabel: String?, customActionUrl: String?, groupId: String?) = openUI {
         prefilledPost = OctopusPrefilledPost(text, imageUri, customActionLabel, customActionUrl, groupId)
-        OctopusSDK.bridgeShareTokenProvider = ::bridgeShareTokenProvider
+        OctopusSDK.bridgeShareTokenProvider = ::bridgeShareSignature
     }
 
     /** Opens the UI on a route of its navigation graph. */

@@ -152,7 +152,7 @@ class BridgeRequestsTest {
     @Test
     fun `a post shared from the game is published with the game's signature of its fingerprint`() {
         val groupId = server.store.locked { objects.values.first { it.content.hasTopic() }.id }
-        OctopusSDK.bridgeShareTokenProvider = Bridge::bridgeShareTokenProvider
+        OctopusSDK.bridgeShareTokenProvider = ::bridgeShareSignature
         val text = "I beat the last boss!"
         val viewModel = OctopusSDK.koin.get<CreatePostViewModel> { parametersOf(CreatePostParams(Post.Draft.Type.TEXT, groupId, prefilledText = text)) }
         waitFor { viewModel.state.value.post.group?.id == groupId }
