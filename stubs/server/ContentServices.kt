@@ -187,14 +187,13 @@ class ObjectStandIn(private val store: Store) : OctoObjectServiceGrpcKt.OctoObje
             .putAllRequesterCtxByTopicId(closedGroups.associateWith { RequesterCtx.newBuilder().setCanAccess(false).build() }).build()
     }
 
-    /** A post shared from the host (prefilled by it) comes with the host's signature as its client token, unchecked. */
+    /** A post shared from the host (prefilled by it) may come with the host's signature as its client token, unchecked; a set one must not be empty. */
     override suspend fun putPost(request: PutRequest): PutPostResponse = store.locked {
         val user = signedIn()
         val post = request.octoObject.content.post
-        val shared = request.creationSource == PutRequest.CreationSource.PREFILLED_FROM_CLIENT
         val problems = postProblems(post) + listOfNotNull(
             MISSING_PARENT.takeIf { kindOf(request.octoObject.parentId) != KindCase.TOPIC },
-            INVALID_CLIENT_TOKEN.takeIf { shared && request.clientToken.isEmpty() },
+            INVALID_CLIENT_TOKEN.takeIf { request.hasClientToken() && request.clientToken.isEmpty() },
         )
         if (problems.isNotEmpty()) return@locked PutPostResponse.newBuilder().setFail(
             PutPostResponse.Fail.newBuilder().addAllErrors(problems.map { problem ->
