@@ -266,7 +266,6 @@ internal class ProfileSummaryContent(
                         Spacer(modifier = Modifier.height(8.dp))
                     }
                 }
-            }
 
             // Container for the content, as tall as the viewport and linked to the header scroll state.
             val profileScrollConnection = remember {
@@ -284,6 +283,7 @@ internal class ProfileSummaryContent(
                     .nestedScroll(profileScrollConnection)
             ) {
                 content.invoke()
+            }
             }
         }
     }
