@@ -11,11 +11,13 @@ import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.DalnoRenData
 import com.dalnoren.sdk.domain.model.OctopusGamification
+import com.dalnoren.sdk.domain.model.ProfileField
 import com.dalnoren.sdk.domain.model.SDKEvent
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ConnectionRepository.ConnectionState
 import com.dalnoren.sdk.domain.repository.EventRepository
 import com.dalnoren.sdk.domain.repository.GroupFollowUnfollowError
+import com.dalnoren.sdk.domain.repository.ProfileRepository
 import com.dalnoren.stubs.server.StandInServer
 import java.util.Base64
 import kotlinx.coroutines.CoroutineStart
@@ -143,6 +145,42 @@ class OctopusSDKTest {
             event
         }
         assertEquals(false, tracked.clientSetABTestInfo.hasAccessToCommunity)
+    }
+
+    /** Signs player-77 in with the host's [profile] of it; then the backend's nickname and bio of it. */
+    private suspend fun connectPlayer77(profile: ClientUser.Profile): Pair<String, String> {
+        assertEquals(OctopusResult.Success(Unit), OctopusSDK.connectUser(ClientUser("player-77", profile)) { clientToken("player-77") })
+        return server.store.locked { users.values.first { it.clientUserId == "player-77" }.profile.let { it.nickname to it.bio } }
+    }
+
+    /** The user renames itself in the community. */
+    private suspend fun renameInCommunity(nickname: String) {
+        val profiles = GlobalContext.get().get<ProfileRepository>()
+        val own = profiles.getProfile()!!
+        assertTrue(profiles.updateProfile(own.copy(nickname = nickname), own) is OctopusResult.Success)
+    }
+
+    @Test
+    fun `the host's profile of its user reaches the community without undoing the user's own edits`() = runBlocking {
+        initialize(ConnectionMode.SSO())
+        OctopusSDK.connectionState.await { it is ConnectionState.Connected }
+        val host = ClientUser.Profile(nickname = "Marlin", bio = "Builds boats.")
+
+        assertEquals("Marlin" to "Builds boats.", connectPlayer77(host))
+        renameInCommunity("Captain")
+        assertEquals("Captain" to "Builds boats.", connectPlayer77(host))
+        assertEquals("Captain" to "Sails boats.", connectPlayer77(host.copy(bio = "Sails boats.")))
+    }
+
+    @Test
+    fun `a nickname the host manages is put back over a community edit`() = runBlocking {
+        initialize(ConnectionMode.SSO(setOf(ProfileField.NICKNAME)))
+        OctopusSDK.connectionState.await { it is ConnectionState.Connected }
+        val host = ClientUser.Profile(nickname = "Marlin")
+        connectPlayer77(host)
+        renameInCommunity("Captain")
+
+        assertEquals("Marlin", connectPlayer77(host).first)
     }
 
     private companion object {

@@ -1,6 +1,9 @@
 package com.dalnoren.sdk.ui
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -25,6 +28,7 @@ import com.dalnoren.sdk.domain.model.OctopusPrefilledPost
 import com.dalnoren.sdk.ui.components.UrlOpeningStrategy
 import com.dalnoren.sdk.ui.profile.StandInUi.Companion.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -137,11 +141,27 @@ class ContentScreensTest {
     }
 
     @Test
+    fun aPostTheHostPrefilledWithoutATokenIsPublishedInTheGroupItGave() {
+        showGraph()
+        val events = standIn.server.store.locked { objects.values.first { it.content.topic.name == "Events" }.id }
+        val text = "Shared from my app: level 12 cleared!"
+        compose.runOnUiThread { navController.navigateToOctopusCreatePost(OctopusPrefilledPost(text = text, groupId = events)) }
+        waitForText("Events")
+        compose.onNodeWithText("Publish").performClick()
+
+        compose.waitFor { stored(KindCase.POST, text) != null }
+        assertEquals(events, stored(KindCase.POST, text)!!.parentId)
+    }
+
+    @Test
     fun theCurrentUsersProfileOpensWithItsTabsAndItsTermsOfUseLinkReachesTheHost() {
         showGraph()
         compose.runOnUiThread { navController.navigate(OctopusDestination.CurrentUserProfileGraph) }
         waitForText("Notifications")
         listOf("Posts", "Comments").forEach { assertEquals(it, true, shows(it)) }
+        val tabRow = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.SelectableGroup) and hasAnyChild(hasText("Notifications")))
+        val header = compose.onNodeWithText("Edit the profile").fetchSemanticsNode().boundsInRoot
+        assertTrue(tabRow.fetchSemanticsNode().boundsInRoot.top >= header.bottom)
 
         compose.onNodeWithContentDescription("More").performClick()
         compose.onNodeWithText("Terms of use").performClick()

@@ -12,6 +12,8 @@ import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.MagicLinkRequest
+import com.dalnoren.sdk.domain.model.ProfileField
+import com.dalnoren.sdk.domain.model.Resource
 import com.dalnoren.sdk.domain.model.User
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ClientUserError
@@ -82,8 +84,9 @@ internal class ConnectionRepositoryImpl(
         }.andThen { response ->
             with(userMapper) {
                 if (response.hasSuccess()) {
+                    val previous = userDataStore.clientUserFlow.first()?.takeIf { it.id == clientUser.userId }?.toDomain()
                     userDataStore.setClientUser(clientUser.toData())
-                    OctopusResult.Success(signIn(response.success.toData()))
+                    OctopusResult.Success(signIn(response.success.toData()).also { takeHostProfile(clientUser.profile, previous?.profile) })
                 } else {
                     OctopusResult.Failure.InvalidArguments(response.error.toDomain())
                 }
@@ -196,6 +199,24 @@ internal class ConnectionRepositoryImpl(
         userDataStore.setUser(user)
         profileRepository.fetchCurrentProfile()
         return ConnectionResult(with(userMapper) { user.toDomain() })
+    }
+
+    /**
+     * The host's values of its user's profile: a field it manages follows them, another takes only
+     * a value changed since its previous connectUser, so the user's own edits in the community stay.
+     * A failed update leaves the sign-in as it is.
+     */
+    private suspend fun takeHostProfile(given: ClientUser.Profile?, previous: ClientUser.Profile?) {
+        val old = profileRepository.getProfile() ?: return
+        val managed = (connectionMode as? ConnectionMode.SSO)?.appManagedFields.orEmpty()
+        fun <T> take(field: ProfileField, host: T?, before: T?, community: T): T =
+            if (host != null && (field in managed || host != before)) host else community
+        val new = old.copy(
+            nickname = take(ProfileField.NICKNAME, given?.nickname, previous?.nickname, old.nickname),
+            bio = take(ProfileField.BIO, given?.bio, previous?.bio, old.bio),
+            picture = take(ProfileField.PICTURE, given?.picture as? Resource.Remote, previous?.picture as? Resource.Remote, old.picture),
+        )
+        if (new != old) profileRepository.updateProfile(new, old)
     }
 
     private fun stateOf(profile: CurrentUserProfile?): ConnectionState =
