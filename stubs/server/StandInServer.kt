@@ -18,8 +18,10 @@ import java.io.File
 import java.math.BigInteger
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.KeyStore
+import java.security.cert.X509Certificate
 import java.util.Date
 import javax.net.ssl.KeyManagerFactory
 import org.bouncycastle.asn1.x500.X500Name
@@ -92,11 +94,28 @@ private class Headers(private val apiKey: String) : ServerInterceptor {
 /**
  * One self-signed certificate for localhost and the loopback address per JVM, so that servers
  * started one after another in a test run all match the trust store the JVM has already read.
+ * Each Robolectric sandbox loads this class anew: the first keeps the key and certificate in a
+ * file that a system property names, and the others read them from it.
  */
 private object Certificate {
     private const val PASSWORD = "stand-in"
-    private val keyPair = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
-    private val certificate = run {
+    private const val KEYS_PROPERTY = "com.dalnoren.stubs.server.keys"
+    private val keys: KeyStore = KeyStore.getInstance("PKCS12").apply {
+        val saved = System.getProperty(KEYS_PROPERTY)
+        if (saved != null) {
+            File(saved).inputStream().use { load(it, PASSWORD.toCharArray()) }
+        } else {
+            load(null, null)
+            val keyPair = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+            setKeyEntry("stand-in", keyPair.private, PASSWORD.toCharArray(), arrayOf(newCertificate(keyPair)))
+            val file = File.createTempFile("stand-in-keys", ".p12").apply { deleteOnExit() }
+            file.outputStream().use { store(it, PASSWORD.toCharArray()) }
+            System.setProperty(KEYS_PROPERTY, file.path)
+        }
+    }
+    private val certificate = keys.getCertificate("stand-in")
+
+    private fun newCertificate(keyPair: KeyPair): X509Certificate {
         val name = X500Name("CN=localhost")
         val now = System.currentTimeMillis()
         val alternativeNames = GeneralNames(
@@ -108,7 +127,7 @@ private object Certificate {
         val builder = JcaX509v3CertificateBuilder(
             name, BigInteger.valueOf(now), Date(now - 3_600_000), Date(now + 30 * 86_400_000L), name, keyPair.public
         ).addExtension(Extension.subjectAlternativeName, false, alternativeNames)
-        JcaX509CertificateConverter()
+        return JcaX509CertificateConverter()
             .getCertificate(builder.build(JcaContentSignerBuilder("SHA256withECDSA").build(keyPair.private)))
     }
 
@@ -128,10 +147,6 @@ private object Certificate {
     }
 
     fun serverCredentials(): io.grpc.ServerCredentials {
-        val keys = KeyStore.getInstance("PKCS12").apply {
-            load(null, null)
-            setKeyEntry("stand-in", keyPair.private, PASSWORD.toCharArray(), arrayOf(certificate))
-        }
         val factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
         factory.init(keys, PASSWORD.toCharArray())
         return TlsServerCredentials.newBuilder().keyManager(*factory.keyManagers).build()

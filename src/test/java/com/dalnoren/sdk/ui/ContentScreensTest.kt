@@ -1,8 +1,10 @@
 package com.dalnoren.sdk.ui
 
+import android.graphics.Bitmap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
@@ -10,28 +12,42 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dalnoren.GrpcModelProto.Comment
+import com.dalnoren.GrpcModelProto.Content
 import com.dalnoren.GrpcModelProto.Content.KindCase
+import com.dalnoren.GrpcModelProto.Image
 import com.dalnoren.GrpcModelProto.OctoObject
+import com.dalnoren.GrpcModelProto.Reply
+import com.dalnoren.GrpcModelProto.StrictMedia
 import com.dalnoren.sdk.BuildConfig
+import com.dalnoren.sdk.OctopusSDK
 import com.dalnoren.sdk.domain.model.OctopusPrefilledPost
 import com.dalnoren.sdk.ui.components.UrlOpeningStrategy
 import com.dalnoren.sdk.ui.profile.StandInUi.Companion.waitFor
+import com.google.protobuf.ByteString
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 
 /** The post, comment, post creation and current user's profile screens, reached through the graph. */
 @RunWith(AndroidJUnit4::class)
@@ -70,6 +86,18 @@ class ContentScreensTest {
         objects.values.firstOrNull {
             it.content.kindCase == kind && text in listOf(it.content.post.text, it.content.comment.text, it.content.reply.text)
         }
+    }
+
+    /** Stores a content that the signed-in user wrote under [parentId]. */
+    private fun writeAsMe(parentId: String, content: Content.Builder): OctoObject =
+        standIn.server.store.locked { create(users.getValue(standIn.userId), parentId, content.build()) }
+
+    /** A small picture, stored by the stand-in as an upload is. */
+    private fun picture(name: String): StrictMedia {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val image = Image.newBuilder().setName(name).setContentType("image/png").setWidth(8).setHeight(8)
+            .setBytes(ByteString.copyFrom(png.toByteArray()))
+        return standIn.server.store.locked { storeMedia(StrictMedia.newBuilder().addImages(image).build()) }
     }
 
     private fun input(placeholder: String) = compose.onNode(hasSetTextAction() and hasText(placeholder))
@@ -168,5 +196,83 @@ class ContentScreensTest {
 
         compose.waitFor { tappedUrls.isNotEmpty() }
         assertEquals(listOf("https://${BuildConfig.OCTOPUS_LINKS_HOST}/terms-of-use"), tappedUrls)
+    }
+
+    @Test
+    fun myOwnReplyAndCommentAreDeletedFromTheirMenus() {
+        val patchNotes = stored(KindCase.POST, "Patch notes are out: new maps and a ranked mode.")!!
+        val comment = writeAsMe(patchNotes.id, Content.newBuilder().setComment(Comment.newBuilder().setText("A comment I take back.")))
+        val reply = writeAsMe(comment.id, Content.newBuilder().setReply(Reply.newBuilder().setText("A reply I take back.")))
+        showGraph()
+
+        compose.runOnUiThread { navController.navigate(OctopusDestination.CommentDetails(comment.id)) }
+        deleteWithItsMenu(reply.id, "A reply I take back.", "Delete the reply")
+        compose.runOnUiThread { navController.navigate(OctopusDestination.PostDetails(patchNotes.id)) }
+        deleteWithItsMenu(comment.id, "A comment I take back.", "Delete the comment")
+    }
+
+    private fun deleteWithItsMenu(id: String, text: String, action: String) {
+        waitForText(text)
+        compose.onNode(hasContentDescription("More actions") and hasAnyAncestor(hasContentDescription(text, substring = true))).performClick()
+        compose.onNodeWithText(action).performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitFor { standIn.server.store.locked { id !in objects } && !shows(text) }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPostsPictureAndACommentsPictureOpenFullScreen() {
+        val castle = stored(KindCase.POST, "My castle build after three weeks of work.")!!
+        standIn.server.store.locked {
+            val post = castle.content.post.toBuilder().setMedia(picture("castle.png"))
+            objects[castle.id] = castle.toBuilder().setContent(castle.content.toBuilder().setPost(post)).build()
+        }
+        val comment = writeAsMe(castle.id, Content.newBuilder().setComment(Comment.newBuilder().setText("The gate, up close.").setMedia(picture("gate.png"))))
+        showGraph()
+        compose.runOnUiThread { navController.navigate(OctopusDestination.PostDetails(castle.id)) }
+
+        compose.onNodeWithContentDescription("castle.png", useUnmergedTree = true).performClick()
+        compose.waitFor { navController.currentBackStackEntry?.destination?.hasRoute<OctopusDestination.PostMedias>() == true }
+        compose.waitFor { compose.onAllNodesWithContentDescription("castle.png").fetchSemanticsNodes().isNotEmpty() }
+        compose.runOnUiThread { navController.popBackStack() }
+
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasContentDescription("The gate, up close.", substring = true))
+        compose.onNodeWithContentDescription("gate.png", useUnmergedTree = true).performClick()
+        compose.waitFor { navController.currentBackStackEntry?.destination?.hasRoute<OctopusDestination.CommentMedias>() == true }
+        assertEquals(comment.id, navController.currentBackStackEntry!!.toRoute<OctopusDestination.CommentMedias>().commentId)
+        compose.waitFor { compose.onAllNodesWithContentDescription("gate.png").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aTranslatedPostShowsItsTranslationAndATapShowsTheOriginal() {
+        val patchNotes = stored(KindCase.POST, "Patch notes are out: new maps and a ranked mode.")!!
+        standIn.server.store.locked {
+            val post = patchNotes.content.post.toBuilder().setText("Les notes de version sont sorties.")
+                .setOriginalLanguage("fr").setTranslatedText("Patch notes are out: new maps and a ranked mode.")
+            objects[patchNotes.id] = patchNotes.toBuilder().setContent(patchNotes.content.toBuilder().setPost(post)).build()
+        }
+        // The app starts, as Android's process lifecycle tells the SDK.
+        compose.runOnUiThread { OctopusSDK.lifecycleEvents.onStart(ProcessLifecycleOwner.get()) }
+        showGraph()
+
+        waitForText("View the original (fr)")
+        compose.onNodeWithText("View the original (fr)").performClick()
+        waitForText("Les notes de version sont sorties.")
+        waitForText("View the translation")
+        assertEquals(false, shows("Patch notes are out"))
+    }
+
+    @Test
+    fun theGamificationSheetShowsByItselfOnTheFirstVisitToMyProfileOnly() {
+        showGraph()
+        compose.runOnUiThread { navController.navigate(OctopusDestination.CurrentUserProfileGraph) }
+        waitForText("How to earn Octopoints")
+        compose.runOnUiThread { navController.popBackStack() }
+        waitForText("Patch notes are out")
+
+        compose.runOnUiThread { navController.navigate(OctopusDestination.CurrentUserProfileGraph) }
+        waitForText("Edit the profile")
+        compose.waitForIdle()
+        assertEquals(false, shows("How to earn Octopoints"))
     }
 }

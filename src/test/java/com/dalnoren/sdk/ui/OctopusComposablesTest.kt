@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -14,6 +15,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dalnoren.sdk.OctopusSDK
 import com.dalnoren.sdk.domain.repository.ConnectionRepository.ConnectionState
 import com.dalnoren.sdk.ui.components.UrlOpeningStrategy
+import com.dalnoren.sdk.ui.profile.StandInUi.Companion.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -69,8 +71,7 @@ class OctopusComposablesTest {
         assertEquals(1, backClicks)
     }
 
-    @Test
-    fun theLoginGraphSendsASignInLinkAndSignsInOnceTheLinkIsOpened() {
+    private fun signInByMagicLink() {
         showGraph()
         waitForText("Patch notes are out")
         compose.runOnUiThread { navController.navigate(OctopusDestination.LoginGraph) }
@@ -83,7 +84,24 @@ class OctopusComposablesTest {
         compose.onNodeWithText("I opened the link").performClick()
 
         waitForText("Patch notes are out")
+    }
+
+    @Test
+    fun theLoginGraphSendsASignInLinkAndSignsInOnceTheLinkIsOpened() {
+        signInByMagicLink()
         val state = runBlocking { OctopusSDK.connectionState.first() } as ConnectionState.Connected
         assertEquals(false, state.isGuest)
+    }
+
+    @Test
+    fun aMemberLogsOutFromTheirProfileAndTheGraphIsBackOnHome() {
+        signInByMagicLink()
+        compose.runOnUiThread { navController.navigate(OctopusDestination.CurrentUserProfileGraph) }
+        waitForText("Edit the profile")
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText("Log out").performClick()
+
+        compose.waitFor { runBlocking { OctopusSDK.connectionState.first() } is ConnectionState.NotConnected }
+        compose.waitFor { navController.currentBackStackEntry?.destination?.hasRoute<OctopusDestination.Home>() == true }
     }
 }
