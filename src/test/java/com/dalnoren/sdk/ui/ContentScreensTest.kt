@@ -33,6 +33,7 @@ import com.dalnoren.GrpcModelProto.Content
 import com.dalnoren.GrpcModelProto.Content.KindCase
 import com.dalnoren.GrpcModelProto.Image
 import com.dalnoren.GrpcModelProto.OctoObject
+import com.dalnoren.GrpcModelProto.Post
 import com.dalnoren.GrpcModelProto.Reply
 import com.dalnoren.GrpcModelProto.StrictMedia
 import com.dalnoren.sdk.BuildConfig
@@ -91,6 +92,13 @@ class ContentScreensTest {
     /** Stores a content that the signed-in user wrote under [parentId]. */
     private fun writeAsMe(parentId: String, content: Content.Builder): OctoObject =
         standIn.server.store.locked { create(users.getValue(standIn.userId), parentId, content.build()) }
+
+    /** Changes the stored post of [text], as the backend serves it from then on. */
+    private fun changePost(text: String, change: Post.Builder.() -> Unit): OctoObject = standIn.server.store.locked {
+        val stored = stored(KindCase.POST, text)!!
+        val post = stored.content.post.toBuilder().apply(change)
+        stored.toBuilder().setContent(stored.content.toBuilder().setPost(post)).build().also { objects[it.id] = it }
+    }
 
     /** A small picture, stored by the stand-in as an upload is. */
     private fun picture(name: String): StrictMedia {
@@ -222,11 +230,7 @@ class ContentScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPostsPictureAndACommentsPictureOpenFullScreen() {
-        val castle = stored(KindCase.POST, "My castle build after three weeks of work.")!!
-        standIn.server.store.locked {
-            val post = castle.content.post.toBuilder().setMedia(picture("castle.png"))
-            objects[castle.id] = castle.toBuilder().setContent(castle.content.toBuilder().setPost(post)).build()
-        }
+        val castle = changePost("My castle build after three weeks of work.") { media = picture("castle.png") }
         val comment = writeAsMe(castle.id, Content.newBuilder().setComment(Comment.newBuilder().setText("The gate, up close.").setMedia(picture("gate.png"))))
         showGraph()
         compose.runOnUiThread { navController.navigate(OctopusDestination.PostDetails(castle.id)) }
@@ -245,11 +249,9 @@ class ContentScreensTest {
 
     @Test
     fun aTranslatedPostShowsItsTranslationAndATapShowsTheOriginal() {
-        val patchNotes = stored(KindCase.POST, "Patch notes are out: new maps and a ranked mode.")!!
-        standIn.server.store.locked {
-            val post = patchNotes.content.post.toBuilder().setText("Les notes de version sont sorties.")
-                .setOriginalLanguage("fr").setTranslatedText("Patch notes are out: new maps and a ranked mode.")
-            objects[patchNotes.id] = patchNotes.toBuilder().setContent(patchNotes.content.toBuilder().setPost(post)).build()
+        changePost("Patch notes are out: new maps and a ranked mode.") {
+            setText("Les notes de version sont sorties.").setOriginalLanguage("fr")
+                .setTranslatedText("Patch notes are out: new maps and a ranked mode.")
         }
         // The app starts, as Android's process lifecycle tells the SDK.
         compose.runOnUiThread { OctopusSDK.lifecycleEvents.onStart(ProcessLifecycleOwner.get()) }
