@@ -62,6 +62,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.Koin
@@ -93,6 +95,7 @@ object OctopusSDK {
      */
     @Volatile
     private var pendingNotificationsToken: String? = null
+    private val notificationsTokenMutex = Mutex()
 
     val isInitialised: Boolean
         get() = koinFlow.value != null
@@ -282,7 +285,7 @@ object OctopusSDK {
      * May be called before initialize: the token is then sent once the SDK runs.
      */
     fun setNotificationsToken(token: String) {
-        pendingNotificationsToken = token
+        synchronized(this) { pendingNotificationsToken = token }
         sdkScope?.launch {
             launchUntilStopped {
                 flushPendingNotificationsToken()
@@ -295,9 +298,11 @@ object OctopusSDK {
      * Stores the token the host gave last, so that checkPushNotificationsToken sends it.
      */
     internal suspend fun flushPendingNotificationsToken() {
-        val token = pendingNotificationsToken ?: return
-        koin.get<SettingsDataStore>().updateSettings { it.copy(notifications = it.notifications.copy(pushToken = token)) }
-        pendingNotificationsToken = null
+        notificationsTokenMutex.withLock {
+            val token = pendingNotificationsToken ?: return
+            koin.get<SettingsDataStore>().updateSettings { it.copy(notifications = it.notifications.copy(pushToken = token)) }
+            synchronized(this) { if (pendingNotificationsToken == token) pendingNotificationsToken = null }
+        }
     }
 
     /**
