@@ -11,11 +11,11 @@ import com.dalnoren.sdk.test.mock.MockPosts
 private fun OctopusItemInputFieldPreview3() {
 
 	val uiState = OctopusItemInputFieldViewModel.UiState(
-		draft = Comment.Draft(
+		item = Comment.Draft(
 			parentPost = MockPosts.default,
 			text = MockComments.default.text.getText(true)
 		),
-		isLoading = true
+		isSending = true
 	)
 
 	OctopusItemInputField(
