@@ -71,10 +71,14 @@ internal class CommentsListViewModel(
         viewModelScope.launch {
             eventRepository.eventsFlow.collect { event ->
                 when (event) {
-                    // A new comment of this post is loaded and brought into view once listed.
+                    // A new comment of this post is added to the list and brought into view once listed.
                     is OctopusEvent.CommentCreated -> if (event.comment.parentId == post.id) {
                         scrollToId = event.comment.id
-                        loadFirstPage()
+                        if (post.commentsFeeds.ascendingId != null) {
+                            commentIds.update { ids -> (ids + event.comment.id).distinct() }
+                        } else {
+                            loadFirstPage()
+                        }
                     }
                     is OctopusEvent.CommentDeleted -> commentIds.update { ids -> ids - event.commentId }
                     else -> Unit
