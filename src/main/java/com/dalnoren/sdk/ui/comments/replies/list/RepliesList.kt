@@ -110,7 +110,7 @@ fun RepliesList(
                 viewModel.didScrollToIndex()
                 return@LaunchedEffect
             }
-            listState.animateScrollToItem(index)
+            listState.animateScrollToItem(index + 1)
             viewModel.didScrollToIndex()
         }
 
