@@ -77,7 +77,11 @@ internal class RepliesListViewModel(
                 when (event) {
                     is OctopusEvent.ReplyCreated -> if (event.commentId == comment.id) {
                         scrollToId = event.reply.id
-                        loadFirstPage()
+                        if (comment.repliesFeeds.ascendingId != null) {
+                            replyIds.update { ids -> (ids + event.reply.id).distinct() }
+                        } else {
+                            loadFirstPage()
+                        }
                     }
                     is OctopusEvent.ReplyDeleted -> replyIds.update { ids -> ids - event.replyId }
                     else -> Unit
