@@ -14,6 +14,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dalnoren.sdk.OctopusSDK
 import com.dalnoren.sdk.domain.repository.ConnectionRepository.ConnectionState
+import com.dalnoren.sdk.domain.repository.GroupRepository
 import com.dalnoren.sdk.ui.components.UrlOpeningStrategy
 import com.dalnoren.sdk.ui.profile.StandInUi.Companion.waitFor
 import kotlinx.coroutines.flow.first
@@ -38,9 +39,9 @@ class OctopusComposablesTest {
     private var backClicks = 0
     private lateinit var navController: NavHostController
 
-    private fun showGraph() = compose.setContent {
+    private fun showGraph(start: Any = OctopusDestination.Home) = compose.setContent {
         navController = rememberNavController()
-        NavHost(navController, startDestination = OctopusDestination.Home) {
+        NavHost(navController, startDestination = start) {
             octopusComposables(
                 navController = navController,
                 onLoginClick = {},
@@ -52,14 +53,16 @@ class OctopusComposablesTest {
         }
     }
 
+    private fun creationsId() = standIn.server.store.locked {
+        objects.values.first { it.content.hasTopic() && it.content.topic.name == "Creations" }.id
+    }
+
     @Test
     fun theGraphOpensOnHomeAGroupTheHostAsksForAndGoesBackToTheHost() {
         showGraph()
         waitForText("Patch notes are out")
 
-        val creationsId = standIn.server.store.locked {
-            objects.values.first { it.content.hasTopic() && it.content.topic.name == "Creations" }.id
-        }
+        val creationsId = creationsId()
         compose.runOnUiThread { navController.navigate(OctopusDestination.GroupDetails(creationsId)) }
         waitForText("My castle build")
         assertEquals(false, shows("Patch notes are out"))
@@ -69,6 +72,19 @@ class OctopusComposablesTest {
         compose.onNodeWithContentDescription("Back").performClick()
         compose.waitForIdle()
         assertEquals(1, backClicks)
+    }
+
+    @Test
+    fun aGraphStartingOnAGroupGoesBackToTheHostFromItsBackArrow() {
+        // The group screen reads the groups that Home fetches.
+        runBlocking { OctopusSDK.koin.get<GroupRepository>().fetchGroups() }
+        showGraph(start = OctopusDestination.GroupDetails(creationsId()))
+        waitForText("My castle build")
+
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.waitForIdle()
+        assertEquals(1, backClicks)
+        assertEquals(true, navController.currentBackStackEntry?.destination?.hasRoute<OctopusDestination.GroupDetails>())
     }
 
     private fun signInByMagicLink() {

@@ -123,9 +123,9 @@ internal fun OctopusScreenContent(
                     // OctopusNavigationEvent.NavigateUp: prefer popping the SDK's own back stack.
                     // Fall back to the app's `onBack` callback when nothing could be popped.
                     is OctopusNavigationEvent.NavigateUp -> {
-                        // popBackStack returns false when nothing was popped. Only then is the
-                        // host asked to handle back.
-                        if (!navController.popBackStack()) {
+                        // The start destination is never popped. When there is no previous entry,
+                        // or nothing was popped, the host is asked to handle back.
+                        if (navController.previousBackStackEntry == null || !navController.popBackStack()) {
                             navigationHandler?.onBack?.invoke()
                         }
                     }
