@@ -28,7 +28,7 @@ object OctopusTooltipDefaults {
         val verticalOffset = with(LocalDensity.current) { verticalOffset.roundToPx() }
         val basePositionProvider =
             TooltipDefaults.rememberPlainTooltipPositionProvider()
-        return remember {
+        return remember(alignment, screenPadding, verticalOffset, containerWidth, basePositionProvider) {
             object : PopupPositionProvider {
                 override fun calculatePosition(
                     anchorBounds: IntRect,
