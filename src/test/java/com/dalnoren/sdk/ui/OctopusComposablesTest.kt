@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextInputSelection
+import androidx.compose.ui.text.TextRange
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -92,7 +94,10 @@ class OctopusComposablesTest {
         waitForText("Patch notes are out")
         compose.runOnUiThread { navController.navigate(OctopusDestination.LoginGraph) }
 
-        compose.onNode(hasSetTextAction()).performTextInput("player@example.com")
+        // A letter left out is typed in place afterwards.
+        compose.onNode(hasSetTextAction()).performTextInput("player@exmple.com")
+        compose.onNode(hasSetTextAction()).performTextInputSelection(TextRange(9))
+        compose.onNode(hasSetTextAction()).performTextInput("a")
         compose.onNodeWithText("Send me a sign-in link").performClick()
         waitForText("We sent a sign-in link to player@example.com")
         // The user opens the link in the mail.

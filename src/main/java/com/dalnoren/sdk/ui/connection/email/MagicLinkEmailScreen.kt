@@ -11,6 +11,9 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -42,6 +45,7 @@ internal fun MagicLinkEmailScreen(navController: NavHostController) {
         val confirmViewModel = koinViewModel<MagicLinkConfirmViewModel>()
         val state by viewModel.state.collectAsStateWithLifecycle()
         val isConfirming by confirmViewModel.isConfirming.collectAsStateWithLifecycle()
+        var emailField by remember { mutableStateOf(TextFieldValue(state.email, TextRange(state.email.length))) }
 
         OctopusScaffold(viewModel = viewModel, title = stringResource(R.string.login_title)) { padding ->
             OctopusScreenContent(navController = navController, modifier = Modifier.fillMaxSize().padding(padding)) { screenViewModel ->
@@ -52,8 +56,11 @@ internal fun MagicLinkEmailScreen(navController: NavHostController) {
                     val sentTo = state.sentTo
                     if (sentTo == null) {
                         OctopusTextField(
-                            value = TextFieldValue(state.email, TextRange(state.email.length)),
-                            onValueChange = { viewModel.updateEmail(it.text) },
+                            value = if (emailField.text == state.email) emailField else TextFieldValue(state.email, TextRange(state.email.length)),
+                            onValueChange = {
+                                emailField = it
+                                viewModel.updateEmail(it.text)
+                            },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .border(1.dp, OctopusTheme.colorScheme.gray300, RoundedCornerShape(8.dp)),
