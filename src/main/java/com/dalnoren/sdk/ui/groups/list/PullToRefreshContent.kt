@@ -36,7 +36,7 @@ internal fun BoxScope.PullToRefreshContent(
                     selectable,
                 )
             }
-        } else if (uiState.value.groups.isEmpty()) {
+        } else if (uiState.value.groups.isEmpty() || displayedSections.all { it.topics.size == 0 }) {
             EmptyGroupsContent(
                 modifier = Modifier
                     .fillMaxWidth()
