@@ -103,7 +103,7 @@ internal fun PollField(
         }
         OctopusMediumOutlinedButton(
             text = stringResource(R.string.poll_create_option_add),
-            onClick = { onPollChange(poll.copy(answers = poll.answers + Post.Draft.Poll.Answer())) },
+            onClick = { if (editable) onPollChange(poll.copy(answers = poll.answers + Post.Draft.Poll.Answer())) },
             modifier = Modifier.fillMaxWidth(),
             leadingIcon = OctopusTheme.icons.content.post.creation.addPollOption(),
         )
