@@ -87,9 +87,8 @@ internal class ActivityViewModel(
                 val current = _state.value
                 val loading =
                     when (mode) {
-                        ActivityMode.OTHER_USER,
-                        ActivityMode.CONNECTED_USER,
-                        -> current.isLoading
+                        ActivityMode.OTHER_USER -> current.isLoading
+                        ActivityMode.CONNECTED_USER -> false
                         // A failed client-id lookup ends loading right away, starts no profile
                         // collector and keeps isOtherUser true.
                         ActivityMode.CLIENT_LOOKUP_FAILED -> false
