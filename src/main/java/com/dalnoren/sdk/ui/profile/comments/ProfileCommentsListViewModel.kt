@@ -50,6 +50,7 @@ internal class ProfileCommentsListViewModel(
     private var nextPageCursor: String? = null
     private var isFetching = false
     private var isLoadingMore = false
+    private var firstPageGeneration = 0
     private var observationJob: Job? = null
 
     init {
@@ -114,6 +115,7 @@ internal class ProfileCommentsListViewModel(
 
         when (val result = userCommentRepository.firstPage(feedId = feedId, pageSize = pageSize)) {
             is OctopusResult.Success -> {
+                firstPageGeneration++
                 nextPageCursor = result.data.nextPageCursor
                 _state.update {
                     it.copy(
@@ -140,8 +142,11 @@ internal class ProfileCommentsListViewModel(
     }
 
     private suspend fun loadNextPage(cursor: String) {
+        val generation = firstPageGeneration
         when (val result = userCommentRepository.nextPage(cursor = cursor, pageSize = pageSize)) {
             is OctopusResult.Success -> {
+                // A page fetched from a cursor of a list that has since been reloaded is dropped.
+                if (generation != firstPageGeneration) return
                 nextPageCursor = result.data.nextPageCursor
                 // Merges into the current state rather than the fetched pages, so items already
                 // refreshed by live updates are kept; two pages of 20 give 40 observed comments.
