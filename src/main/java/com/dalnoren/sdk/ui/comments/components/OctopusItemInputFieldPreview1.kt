@@ -11,7 +11,7 @@ private fun OctopusItemInputFieldPreview1() {
 
 	// Only the parent post is set; every other draft and UI state field keeps its default.
 	val uiState = OctopusItemInputFieldViewModel.UiState(
-		draft = Comment.Draft(MockPosts.default)
+		item = Comment.Draft(MockPosts.default)
 	)
 
 	OctopusItemInputField(

@@ -14,7 +14,7 @@ import com.dalnoren.sdk.ui.common.validation.ValidateText
 private fun OctopusItemInputFieldPreview2() {
 
 	val uiState = OctopusItemInputFieldViewModel.UiState(
-		draft = Comment.Draft(
+		item = Comment.Draft(
 			parentPost = MockPosts.default,
 			text = MockComments.withShortText.text.original.text,
 			medias = MockComments.default.medias?.images?.firstOrNull()
