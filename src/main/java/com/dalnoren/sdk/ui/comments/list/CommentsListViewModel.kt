@@ -56,6 +56,7 @@ internal class CommentsListViewModel(
     private val feedId = post.commentsFeeds.ascendingId ?: post.commentsFeeds.descendingId
     private var nextPageCursor: String? = null
     private var isLoadingMore = false
+    private var firstPageGeneration = 0
     private var isFirstResume = true
 
     init {
@@ -113,7 +114,10 @@ internal class CommentsListViewModel(
         if (isLoadingMore) return
         isLoadingMore = true
         viewModelScope.launch {
-            commentRepository.getFeedNextPage(cursor, PAGE_SIZE).onPage { page ->
+            val generation = firstPageGeneration
+            val result = commentRepository.getFeedNextPage(cursor, PAGE_SIZE)
+            // A page fetched from a cursor of a list that has since been reloaded is dropped.
+            if (generation == firstPageGeneration) result.onPage { page ->
                 commentIds.update { ids -> (ids + page.comments.map { it.id }).distinct() }
             }
             isLoadingMore = false
@@ -125,6 +129,7 @@ internal class CommentsListViewModel(
     private suspend fun loadFirstPage() {
         val feedId = feedId ?: return
         commentRepository.getFeedFirstPage(feedId, PAGE_SIZE).onPage { page ->
+            firstPageGeneration++
             commentIds.value = page.comments.map { it.id }
         }
     }

@@ -57,6 +57,7 @@ internal open class PostsListViewModel(
     private val postIds = MutableStateFlow<List<String>>(emptyList())
     private var nextPageCursor: String? = null
     private var isLoadingMore = false
+    private var firstPageGeneration = 0
 
     init {
         viewModelScope.launch {
@@ -86,8 +87,10 @@ internal open class PostsListViewModel(
         if (isLoadingMore) return
         isLoadingMore = true
         viewModelScope.launch {
+            val generation = firstPageGeneration
             when (val result = postRepository.getFeedNextPage(cursor, PAGE_SIZE)) {
-                is OctopusResult.Success -> {
+                // A page fetched from a cursor of a list that has since been reloaded is dropped.
+                is OctopusResult.Success -> if (generation == firstPageGeneration) {
                     nextPageCursor = result.data.nextPageCursor
                     postIds.update { ids -> (ids + result.data.posts.map { it.id }).distinct() }
                     _state.update { it.copy(hasMore = nextPageCursor != null) }
@@ -101,6 +104,7 @@ internal open class PostsListViewModel(
     private suspend fun loadFirstPage() {
         when (val result = postRepository.getFeedFirstPage(feedId, PAGE_SIZE)) {
             is OctopusResult.Success -> {
+                firstPageGeneration++
                 nextPageCursor = result.data.nextPageCursor
                 postIds.value = result.data.posts.map { it.id }
                 _state.update {

@@ -59,6 +59,7 @@ internal class RepliesListViewModel(
     private val feedId = comment.repliesFeeds.ascendingId ?: comment.repliesFeeds.descendingId
     private var nextPageCursor: String? = null
     private var isLoadingMore = false
+    private var firstPageGeneration = 0
     private var isFirstResume = true
     private var listStateJob: Job? = null
 
@@ -127,7 +128,10 @@ internal class RepliesListViewModel(
         if (isLoadingMore) return
         isLoadingMore = true
         viewModelScope.launch {
-            replyRepository.getFeedNextPage(cursor, PAGE_SIZE).onPage { page ->
+            val generation = firstPageGeneration
+            val result = replyRepository.getFeedNextPage(cursor, PAGE_SIZE)
+            // A page fetched from a cursor of a list that has since been reloaded is dropped.
+            if (generation == firstPageGeneration) result.onPage { page ->
                 replyIds.update { ids -> (ids + page.replies.map { it.id }).distinct() }
             }
             isLoadingMore = false
@@ -137,6 +141,7 @@ internal class RepliesListViewModel(
     private suspend fun loadFirstPage() {
         val feedId = feedId ?: return
         replyRepository.getFeedFirstPage(feedId, PAGE_SIZE).onPage { page ->
+            firstPageGeneration++
             replyIds.value = page.replies.map { it.id }
         }
     }
