@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.map
  * True only for Connected with isGuest false; guests and all other states give false.
  */
 internal fun Flow<ConnectionRepository.ConnectionState>.isConnectedNonGuest(): Flow<Boolean> =
-    map { it is ConnectionRepository.ConnectionState.Connected && !(it as ConnectionRepository.ConnectionState.Connected).isGuest }
+    map { it is ConnectionRepository.ConnectionState.Connected && !it.isGuest }

@@ -54,7 +54,7 @@ class ContentUseCasesTest {
         assertTrue(events.events.isEmpty())
 
         posts.voteResult = OctopusResult.Success(post)
-        val result = PollVoteUseCase(posts, FakeTranslationRepository(), noGamification, events)(post, post.poll!!.answers.first())
+        val result = PollVoteUseCase(posts, FakeTranslationRepository(), noGamification, events)(post, post.poll.answers.first())
         assertEquals(OctopusResult.Success(post to null), result)
         assertEquals(1, events.events.size)
     }

@@ -15,7 +15,7 @@ internal class FeedItemInsertAdapter : EntityInsertAdapter<FeedItemEntity>() {
     override fun bind(statement: SQLiteStatement, entity: FeedItemEntity) {
         statement.bindText(1, entity.feedId)
         statement.bindText(2, entity.itemId)
-        statement.bindLong(3, entity.updateTimestamp.toLong())
+        statement.bindLong(3, entity.updateTimestamp)
         statement.bindLong(4, entity.position.toLong())
         val featuredChildId = entity.featuredChildId
         if (featuredChildId == null) {

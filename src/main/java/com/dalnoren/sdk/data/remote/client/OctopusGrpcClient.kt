@@ -171,7 +171,7 @@ class OctopusGrpcClient(
                             credentials.cancel()
                             // This runs on every close, OK included; the callback decides what
                             // counts as a failure.
-                            logFailure(method?.fullMethodName, status)
+                            logFailure(method.fullMethodName, status)
                             super.onClose(status, trailers)
                         }
                     }

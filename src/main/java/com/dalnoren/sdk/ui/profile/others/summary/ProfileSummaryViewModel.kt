@@ -124,7 +124,7 @@ internal class ProfileSummaryViewModel(
                 // failure also goes to showError().
                 val hasLoadedData = _state.value.profile != null
                 if (loadFailureChannel(hasLoadedData) == ErrorChannel.Transient) {
-                    showError(result as OctopusResult.Failure)
+                    showError(result)
                 }
             }
             _state.update {
@@ -133,7 +133,7 @@ internal class ProfileSummaryViewModel(
                     profileNotFound =
                         userIdProfileNotFound(userId, result.getOrNull() as? OtherUserProfile),
                     loadFailureIsNoNetwork =
-                        isFailure && ScreenStateFailure.from(result as OctopusResult.Failure) == ScreenStateFailure.NoNetwork,
+                        isFailure && ScreenStateFailure.from(result) == ScreenStateFailure.NoNetwork,
                 )
             }
         }
