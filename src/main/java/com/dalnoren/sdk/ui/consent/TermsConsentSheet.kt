@@ -33,7 +33,7 @@ import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.semiBold
 import com.dalnoren.sdk.ui.components.OctopusButton
-import com.dalnoren.sdk.ui.components.OctopusLinkedText2
+import com.dalnoren.sdk.ui.components.OctopusLinkedText
 import com.dalnoren.sdk.ui.components.OctopusModalBottomSheet
 
 /**
@@ -156,7 +156,7 @@ internal fun TermsConsentSheet(
                     onClick = { acceptedCombined = !acceptedCombined },
                 )
                 // Privacy policy acknowledgement, shown just above the CTA.
-                OctopusLinkedText2(
+                OctopusLinkedText(
                     text = stringResource(contribution.privacyAckRes),
                     onClicks = listOf(onNavigateToPrivacy),
                     modifier = Modifier
@@ -206,7 +206,7 @@ private fun ConsentCheckboxRow(
     ) {
         // This is display only. Its checked state comes from the row's flag.
         ConsentCheckbox(checked = checked)
-        OctopusLinkedText2(
+        OctopusLinkedText(
             text = text,
             onClicks = links,
             modifier = Modifier.weight(1f),

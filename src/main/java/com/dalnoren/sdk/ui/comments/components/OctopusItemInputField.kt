@@ -51,7 +51,7 @@ import com.dalnoren.sdk.test.mock.MockPosts
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.components.OctopusFilledIconButton
-import com.dalnoren.sdk.ui.components.OctopusLinkedText2
+import com.dalnoren.sdk.ui.components.OctopusLinkedText
 import com.dalnoren.sdk.ui.components.OctopusMediaField
 import com.dalnoren.sdk.ui.components.OctopusOutlinedIconButton
 import com.dalnoren.sdk.ui.components.OctopusOutlinedTextFieldDefaults
@@ -282,7 +282,7 @@ internal fun <T : Draft> OctopusItemInputField(
             // The callbacks are matched by position to the links in the string resource: terms of
             // use, privacy policy, community guidelines. Reordering either one breaks that
             // pairing.
-            OctopusLinkedText2(
+            OctopusLinkedText(
                 text = stringResource(R.string.content_create_legal_term_of_use_privacy_policy_community_guidelines),
                 onClicks = listOf(onNavigateToTermsOfUse, onNavigateToPrivacyPolicy, onNavigateToCommunityGuidelines),
                 modifier = Modifier

@@ -66,7 +66,7 @@ import com.dalnoren.sdk.ui.common.snackbar.OctopusSnackbarHost
 import com.dalnoren.sdk.ui.common.viewmodel.OctopusScreenViewModel
 import com.dalnoren.sdk.ui.components.LocalNavigationHandler
 import com.dalnoren.sdk.ui.components.OctopusConfirmAlertDialog
-import com.dalnoren.sdk.ui.components.OctopusLinkedText2
+import com.dalnoren.sdk.ui.components.OctopusLinkedText
 import com.dalnoren.sdk.ui.components.OctopusMediaField
 import com.dalnoren.sdk.ui.components.OctopusSmallOutlinedButton
 import com.dalnoren.sdk.ui.components.OctopusTextField
@@ -407,7 +407,7 @@ internal class CreatePostContentLambda(
 
                 if (viewState.showCguText) {
                     HorizontalDivider(color = OctopusTheme.colorScheme.gray300)
-                    OctopusLinkedText2(
+                    OctopusLinkedText(
                         text = stringResource(R.string.content_create_legal_term_of_use_privacy_policy_community_guidelines),
                         onClicks = listOf(
                             viewModel::navigateToTermsOfUse,

@@ -19,7 +19,7 @@ import com.dalnoren.sdk.ui.OctopusTheme
  * of [onClicks], the second the second, and so on. The brackets are not shown.
  */
 @Composable
-internal fun OctopusLinkedText2(
+internal fun OctopusLinkedText(
     text: String,
     onClicks: List<() -> Unit>,
     modifier: Modifier = Modifier,
