@@ -53,7 +53,8 @@ fun PostTextContent(
 }
 
 /**
- * With showOriginal = true this shows the three-line original, not the shorter French translation.
+ * showOriginal is passed on as getText's displayTranslation: with true this shows the shorter French
+ * translation, not the three-line original.
  */
 @Preview
 @Composable
