@@ -1775,7 +1775,7 @@ internal class CommentDao_Impl(
           } else {
             val _tmp_10: String
             _tmp_10 = _stmt.getText(_columnIndexOfResults)
-            _tmpPollResults = __converters.toPollAResultEntityList(_tmp_10)
+            _tmpPollResults = __converters.toPollResultEntityList(_tmp_10)
           }
           _tmpCounters = PostEntity.CountersEntity(_tmpViewCount, _tmpCommentCount, _tmpReactions,
               _tmpPollResults)

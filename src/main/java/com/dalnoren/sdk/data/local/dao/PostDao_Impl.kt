@@ -1358,7 +1358,7 @@ internal class PostDao_Impl(
             _tmpAnswers = __converters.toPollAnswerEntityList(_tmp_5)
             _tmpPoll = PollEntity(_tmpAnswers)
           }
-          val _tmpComments: FeedsEntity
+          val _tmpCommentsFeeds: FeedsEntity
           // Both comment feed ids are optional and read independently. FeedsEntity itself is
           // always built, even when both ids are null.
           val _tmpDescendingId: String?
@@ -1373,7 +1373,7 @@ internal class PostDao_Impl(
           } else {
             _tmpAscendingId = _stmt.getText(_columnIndexOfAscendingId)
           }
-          _tmpComments = FeedsEntity(_tmpDescendingId,_tmpAscendingId)
+          _tmpCommentsFeeds = FeedsEntity(_tmpDescendingId,_tmpAscendingId)
           val _tmpCounters: CountersEntity
           val _tmpViewCount: Int
           // Counts are narrowed from Long to Int the same way, keeping only the low 32 bits.
@@ -1396,7 +1396,7 @@ internal class PostDao_Impl(
           if (_tmp_7 == null) {
             _tmpPollResults = null
           } else {
-            _tmpPollResults = __converters.toPollAResultEntityList(_tmp_7)
+            _tmpPollResults = __converters.toPollResultEntityList(_tmp_7)
           }
           _tmpCounters = CountersEntity(_tmpViewCount,_tmpCommentCount,_tmpReactions,_tmpPollResults)
           val _tmpReaction: ReactionEntity?
@@ -1509,7 +1509,7 @@ internal class PostDao_Impl(
           _tmpTopic = _collectionTopic.get(_tmpKey_1)
           // Rows come back in the order SQLite returns them, not in the order of ids. An id listed
           // twice still matches its row only once, so it yields a single item.
-          _item_1 = PostWithTopicEntity(PostEntity(_tmpId,_tmpParentId,_tmpCreatedAt,_tmpUpdatedAt,_tmpLocaleLanguage,_tmpStatus,_tmpAuthor,_tmpText,_tmpMedias,_tmpPoll,_tmpComments,_tmpCounters,_tmpReaction,_tmpUserVoteId,_tmpClientObject,_tmpCustomAction,_tmpCanAccess,_tmpCanCreateChildren),_tmpTopic)
+          _item_1 = PostWithTopicEntity(PostEntity(_tmpId,_tmpParentId,_tmpCreatedAt,_tmpUpdatedAt,_tmpLocaleLanguage,_tmpStatus,_tmpAuthor,_tmpText,_tmpMedias,_tmpPoll,_tmpCommentsFeeds,_tmpCounters,_tmpReaction,_tmpUserVoteId,_tmpClientObject,_tmpCustomAction,_tmpCanAccess,_tmpCanCreateChildren),_tmpTopic)
           _result.add(_item_1)
         }
         // When no id matches, the result is an empty list and never null.
@@ -1535,9 +1535,9 @@ internal class PostDao_Impl(
         // Indexes are resolved once per query, not per row. A column missing from SELECT * throws
         // here, before any row is read.
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        // parentId is read into the entity id and also serves as the key into the topic map, in
-        // both passes.
-        val _columnIndexOfEntityId: Int = getColumnIndexOrThrow(_stmt, "parentId")
+        // parentId is read into the post's parentId and also serves as the key into the topic map,
+        // in both passes.
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _columnIndexOfLocaleLanguage: Int = getColumnIndexOrThrow(_stmt, "localeLanguage")
@@ -1617,7 +1617,7 @@ internal class PostDao_Impl(
         // key, so each topic is requested once.
         val _collectionTopic: ArrayMap<String, TopicEntity?> = ArrayMap<String, TopicEntity?>()
         while (_stmt.step()) {
-          val _key: String = _stmt.getText(_columnIndexOfEntityId)
+          val _key: String = _stmt.getText(_columnIndexOfParentId)
           _collectionTopic.put(_key, null)
         }
         // Rewinds the statement so the second loop starts again from the first row. If the
@@ -1633,8 +1633,8 @@ internal class PostDao_Impl(
           val _item: PostEntity
           val _tmpId: String
           _tmpId = _stmt.getText(_columnIndexOfId)
-          val _tmpEntityId: String
-          _tmpEntityId = _stmt.getText(_columnIndexOfEntityId)
+          val _tmpParentId: String
+          _tmpParentId = _stmt.getText(_columnIndexOfParentId)
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: Long
@@ -1838,7 +1838,7 @@ internal class PostDao_Impl(
           }
           // A null column gives null results, not an empty list, and the converter is never called
           // with null.
-          _tmpPollResults = if (_tmp_7 == null) null else __converters.toPollAResultEntityList(_tmp_7)
+          _tmpPollResults = if (_tmp_7 == null) null else __converters.toPollResultEntityList(_tmp_7)
           _tmpCounters = CountersEntity(_tmpViewCount, _tmpCommentCount, _tmpReactions,
               _tmpPollResults)
           val _tmpReaction: ReactionEntity?
@@ -1956,13 +1956,13 @@ internal class PostDao_Impl(
           }
           // Arguments are positional and must match the PostEntity constructor order. For example,
           // userVoteId goes after reaction here, not where it was read.
-          _item = PostEntity(_tmpId, _tmpEntityId, _tmpCreatedAt, _tmpUpdatedAt,
+          _item = PostEntity(_tmpId, _tmpParentId, _tmpCreatedAt, _tmpUpdatedAt,
               _tmpLocaleLanguage, _tmpStatus, _tmpAuthor, _tmpText, _tmpMedias, _tmpPoll, _tmpFeeds,
               _tmpCounters, _tmpReaction, _tmpUserVoteId, _tmpClientObject, _tmpCustomAction,
               _tmpCanAccess, _tmpCanCreateChildren)
           val _tmpTopic: TopicEntity?
           val _tmpKey_1: String
-          _tmpKey_1 = _stmt.getText(_columnIndexOfEntityId)
+          _tmpKey_1 = _stmt.getText(_columnIndexOfParentId)
           // A parentId with no matching row in topics keeps its null placeholder, so the post is
           // still returned, with a null topic.
           _tmpTopic = _collectionTopic.get(_tmpKey_1)
@@ -2099,9 +2099,9 @@ internal class PostDao_Impl(
           _tmp = _stmt.getText(_columnIndexOfStatusValue)
           _tmpValue = __Value_stringToEnum(_tmp)
           val _tmpReasons: List<ModerationEntity.ReasonEntity>
-          val _tmpText: String
-          _tmpText = _stmt.getText(_columnIndexOfStatusReasons)
-          _tmpReasons = __converters.toReasonEntityList(_tmpText)
+          val _tmpReasonsJson: String
+          _tmpReasonsJson = _stmt.getText(_columnIndexOfStatusReasons)
+          _tmpReasons = __converters.toReasonEntityList(_tmpReasonsJson)
           _tmpStatus = StatusEntity(
             value = _tmpValue,
             reasons = _tmpReasons,
@@ -2126,9 +2126,9 @@ internal class PostDao_Impl(
               _tmpPictureUrl = _stmt.getText(_columnIndexOfAuthorPictureUrl)
             }
             val _tmpTags: List<ProfileTagEntity>
-            val _tmpText_1: String
-            _tmpText_1 = _stmt.getText(_columnIndexOfAuthorTags)
-            _tmpTags = __converters.toProfileTagEntityList(_tmpText_1)
+            val _tmpTagsJson: String
+            _tmpTagsJson = _stmt.getText(_columnIndexOfAuthorTags)
+            _tmpTags = __converters.toProfileTagEntityList(_tmpTagsJson)
             val _tmpGamificationLevelIndex: Int?
             if (_stmt.isNull(_columnIndexOfAuthorGamificationLevelIndex)) {
               _tmpGamificationLevelIndex = null
@@ -2150,7 +2150,7 @@ internal class PostDao_Impl(
               clientUserId = _tmpClientUserId,
             )
           }
-          val _tmpText_2: TranslatableTextEntity
+          val _tmpText: TranslatableTextEntity
           val _tmpOriginal: TranslatableTextEntity.ContentEntity
           val _tmpText_3: String
           val _tmpLanguage: String
@@ -2176,7 +2176,7 @@ internal class PostDao_Impl(
               language = _tmpLanguage_1,
             )
           }
-          _tmpText_2 = TranslatableTextEntity(
+          _tmpText = TranslatableTextEntity(
             original = _tmpOriginal,
             translated = _tmpTranslated,
           )
@@ -2193,9 +2193,9 @@ internal class PostDao_Impl(
             _tmpMedias = null
           } else {
             val _tmpImages: List<MediaEntity.ImageEntity>
-            val _tmpText_5: String
-            _tmpText_5 = _stmt.getText(_columnIndexOfMediasImages)
-            _tmpImages = __converters.toMediaImageEntityList(_tmpText_5)
+            val _tmpImagesJson: String
+            _tmpImagesJson = _stmt.getText(_columnIndexOfMediasImages)
+            _tmpImages = __converters.toMediaImageEntityList(_tmpImagesJson)
             // The video is null only when all seven video columns are NULL. The images column is
             // not part of this check, so a post with images and no video gets video = null.
             val _tmpVideo: MediaEntity.VideoEntity?
@@ -2209,14 +2209,14 @@ internal class PostDao_Impl(
               _tmpVideo = null
             } else {
               val _tmpSource: MediaEntity.ResourceEntity
-              val _tmpText_6: String?
+              val _tmpSourceJson: String?
               if (_stmt.isNull(_columnIndexOfMediasVideoSource)) {
-                _tmpText_6 = null
+                _tmpSourceJson = null
               } else {
-                _tmpText_6 = _stmt.getText(_columnIndexOfMediasVideoSource)
+                _tmpSourceJson = _stmt.getText(_columnIndexOfMediasVideoSource)
               }
               val _tmp_1: MediaEntity.ResourceEntity?
-              _tmp_1 = __converters.toMediaSource(_tmpText_6)
+              _tmp_1 = __converters.toMediaSource(_tmpSourceJson)
               if (_tmp_1 == null) {
                 error("Expected NON-NULL 'com.dalnoren.sdk.`data`.local.entity.MediaEntity.ResourceEntity', but it was NULL.")
               } else {
@@ -2278,16 +2278,16 @@ internal class PostDao_Impl(
             _tmpPoll = null
           } else {
             val _tmpAnswers: List<PostEntity.PollEntity.AnswerEntity>
-            val _tmpText_7: String
-            _tmpText_7 = _stmt.getText(_columnIndexOfPollAnswers)
-            _tmpAnswers = __converters.toPollAnswerEntityList(_tmpText_7)
+            val _tmpAnswersJson: String
+            _tmpAnswersJson = _stmt.getText(_columnIndexOfPollAnswers)
+            _tmpAnswers = __converters.toPollAnswerEntityList(_tmpAnswersJson)
             _tmpPoll = PostEntity.PollEntity(
               answers = _tmpAnswers,
             )
           }
           // comments is always a FeedsEntity, even when both feed ids are NULL. Callers get an
           // object with two null ids, never a null.
-          val _tmpComments: FeedsEntity
+          val _tmpCommentsFeeds: FeedsEntity
           val _tmpDescendingId: String?
           if (_stmt.isNull(_columnIndexOfCommentsFeedsDescendingId)) {
             _tmpDescendingId = null
@@ -2300,7 +2300,7 @@ internal class PostDao_Impl(
           } else {
             _tmpAscendingId = _stmt.getText(_columnIndexOfCommentsFeedsAscendingId)
           }
-          _tmpComments = FeedsEntity(
+          _tmpCommentsFeeds = FeedsEntity(
             descendingId = _tmpDescendingId,
             ascendingId = _tmpAscendingId,
           )
@@ -2312,22 +2312,22 @@ internal class PostDao_Impl(
           val _tmpCommentCount: Int
           _tmpCommentCount = (_stmt.getLong(_columnIndexOfCountersCommentCount)).toInt()
           val _tmpReactions: List<ReactionCountEntity>
-          val _tmpText_8: String
-          _tmpText_8 = _stmt.getText(_columnIndexOfCountersReactions)
-          _tmpReactions = __converters.toReactionsEntityList(_tmpText_8)
+          val _tmpReactionsJson: String
+          _tmpReactionsJson = _stmt.getText(_columnIndexOfCountersReactions)
+          _tmpReactions = __converters.toReactionsEntityList(_tmpReactionsJson)
           val _tmpPollResults: List<PostEntity.PollEntity.ResultEntity>?
-          val _tmpText_9: String?
+          val _tmpPollResultsJson: String?
           if (_stmt.isNull(_columnIndexOfCountersPollResults)) {
-            _tmpText_9 = null
+            _tmpPollResultsJson = null
           } else {
-            _tmpText_9 = _stmt.getText(_columnIndexOfCountersPollResults)
+            _tmpPollResultsJson = _stmt.getText(_columnIndexOfCountersPollResults)
           }
           // A NULL pollResults column gives a null list without calling the converter. An empty
           // list is only produced when the stored text decodes to one.
-          if (_tmpText_9 == null) {
+          if (_tmpPollResultsJson == null) {
             _tmpPollResults = null
           } else {
-            _tmpPollResults = __converters.toPollAResultEntityList(_tmpText_9)
+            _tmpPollResults = __converters.toPollResultEntityList(_tmpPollResultsJson)
           }
           _tmpCounters = PostEntity.CountersEntity(
             viewCount = _tmpViewCount,
@@ -2374,7 +2374,6 @@ internal class PostDao_Impl(
                 _stmt.isNull(_columnIndexOfClientObjectCatchPhraseTranslatedLanguage)) {
               _tmpCatchPhrase = null
             } else {
-              val _tmpText_10: TranslatableTextEntity
               val _tmpOriginal_1: TranslatableTextEntity.ContentEntity
               val _tmpText_11: String
               val _tmpLanguage_2: String
@@ -2400,11 +2399,10 @@ internal class PostDao_Impl(
                   language = _tmpLanguage_3,
                 )
               }
-              _tmpText_10 = TranslatableTextEntity(
+              _tmpCatchPhrase = TranslatableTextEntity(
                 original = _tmpOriginal_1,
                 translated = _tmpTranslated_1,
               )
-              _tmpCatchPhrase = _tmpText_10
             }
             val _tmpCtaText: TranslatableTextEntity?
             if (_stmt.isNull(_columnIndexOfClientObjectCtaTextOriginalText) &&
@@ -2413,7 +2411,6 @@ internal class PostDao_Impl(
                 _stmt.isNull(_columnIndexOfClientObjectCtaTextTranslatedLanguage)) {
               _tmpCtaText = null
             } else {
-              val _tmpText_13: TranslatableTextEntity
               val _tmpOriginal_2: TranslatableTextEntity.ContentEntity
               val _tmpText_14: String
               val _tmpLanguage_4: String
@@ -2439,11 +2436,10 @@ internal class PostDao_Impl(
                   language = _tmpLanguage_5,
                 )
               }
-              _tmpText_13 = TranslatableTextEntity(
+              _tmpCtaText = TranslatableTextEntity(
                 original = _tmpOriginal_2,
                 translated = _tmpTranslated_2,
               )
-              _tmpCtaText = _tmpText_13
             }
             _tmpClientObject = PostEntity.ClientObjectEntity(
               id = _tmpId_3,
@@ -2511,10 +2507,10 @@ internal class PostDao_Impl(
             localeLanguage = _tmpLocaleLanguage,
             status = _tmpStatus,
             author = _tmpAuthor,
-            text = _tmpText_2,
+            text = _tmpText,
             medias = _tmpMedias,
             poll = _tmpPoll,
-            commentsFeeds = _tmpComments,
+            commentsFeeds = _tmpCommentsFeeds,
             counters = _tmpCounters,
             userReaction = _tmpReaction,
             userVoteId = _tmpUserVoteId,
@@ -2729,11 +2725,9 @@ internal class PostDao_Impl(
             if (_stmt.isNull(_columnIndexOfAuthorGamificationLevelIndex)) {
               _tmpGamificationLevelIndex = null
             } else {
-              val _tmp_11: Int
               // toInt keeps only the low 32 bits of the stored Long. For example, 4294967297
               // becomes 1.
-              _tmp_11 = _stmt.getLong(_columnIndexOfAuthorGamificationLevelIndex).toInt()
-              _tmpGamificationLevelIndex = _tmp_11
+              _tmpGamificationLevelIndex = _stmt.getLong(_columnIndexOfAuthorGamificationLevelIndex).toInt()
             }
             val _tmpClientUserId: String?
             if (_stmt.isNull(_columnIndexOfAuthorClientUserId)) {
@@ -2832,17 +2826,13 @@ internal class PostDao_Impl(
               if (_stmt.isNull(_columnIndexOfMediasVideoWidth)) {
                 _tmpWidth = null
               } else {
-                val _tmp_32: Int
-                _tmp_32 = _stmt.getLong(_columnIndexOfMediasVideoWidth).toInt()
-                _tmpWidth = _tmp_32
+                _tmpWidth = _stmt.getLong(_columnIndexOfMediasVideoWidth).toInt()
               }
               val _tmpHeight: Int?
               if (_stmt.isNull(_columnIndexOfMediasVideoHeight)) {
                 _tmpHeight = null
               } else {
-                val _tmp_33: Int
-                _tmp_33 = _stmt.getLong(_columnIndexOfMediasVideoHeight).toInt()
-                _tmpHeight = _tmp_33
+                _tmpHeight = _stmt.getLong(_columnIndexOfMediasVideoHeight).toInt()
               }
               val _tmpSize: Long?
               if (_stmt.isNull(_columnIndexOfMediasVideoSize)) {
@@ -2884,7 +2874,7 @@ internal class PostDao_Impl(
           }
           // The comments feed is always built, even when both ids are null. Callers get a
           // FeedsEntity whose ids may both be null, never a null feed.
-          val _tmpComments: FeedsEntity
+          val _tmpCommentsFeeds: FeedsEntity
           val _tmpDescendingId: String?
           val _tmp_36: Boolean
           _tmp_36 = _stmt.isNull(_columnIndexOfCommentsFeedsDescendingId)
@@ -2901,7 +2891,7 @@ internal class PostDao_Impl(
           } else {
             _tmpAscendingId = _stmt.getText(_columnIndexOfCommentsFeedsAscendingId)
           }
-          _tmpComments = FeedsEntity(_tmpDescendingId,_tmpAscendingId)
+          _tmpCommentsFeeds = FeedsEntity(_tmpDescendingId,_tmpAscendingId)
           // Counters have no null check: viewCount, commentCount and reactions are always read as
           // present.
           val _tmpCounters: PostEntity.CountersEntity
@@ -2911,10 +2901,10 @@ internal class PostDao_Impl(
           _tmpViewCount = _stmt.getLong(_columnIndexOfCountersViewCount).toInt()
           val _tmpCommentCount: Int
           _tmpCommentCount = _stmt.getLong(_columnIndexOfCountersCommentCount).toInt()
-          val _tmpReactionsCount: List<ReactionCountEntity>
+          val _tmpReactions: List<ReactionCountEntity>
           val _tmp_38: String
           _tmp_38 = _stmt.getText(_columnIndexOfCountersReactions)
-          _tmpReactionsCount = __converters.toReactionsEntityList(_tmp_38)
+          _tmpReactions = __converters.toReactionsEntityList(_tmp_38)
           val _tmp_39: Boolean
           _tmp_39 = _stmt.isNull(_columnIndexOfCountersPollResults)
           val _tmp_40: String?
@@ -2925,9 +2915,9 @@ internal class PostDao_Impl(
           }
           // The poll-results converter runs only on a non-null value. A null column yields a null
           // list, not an empty one.
-          val _tmpPollAnswersCount =
-              if (_tmp_40 == null) null else __converters.toPollAResultEntityList(_tmp_40)
-          _tmpCounters = PostEntity.CountersEntity(_tmpViewCount,_tmpCommentCount,_tmpReactionsCount,_tmpPollAnswersCount)
+          val _tmpPollResults =
+              if (_tmp_40 == null) null else __converters.toPollResultEntityList(_tmp_40)
+          _tmpCounters = PostEntity.CountersEntity(_tmpViewCount,_tmpCommentCount,_tmpReactions,_tmpPollResults)
           val _tmpReaction: ReactionEntity?
           val _tmp_41: Boolean
           val _tmp_42: Boolean
@@ -3094,7 +3084,7 @@ internal class PostDao_Impl(
           // The argument order must match the PostEntity constructor. Positional arguments of the
           // same type, such as the two Longs or the two Booleans, would not fail to compile if
           // swapped.
-          _tmpPost = PostEntity(_tmpId,_tmpParentId,_tmpCreatedAt,_tmpUpdatedAt,_tmpLocaleLanguage,_tmpStatus,_tmpAuthor,_tmpText,_tmpMedias,_tmpPoll,_tmpComments,_tmpCounters,_tmpReaction,_tmpUserVoteId,_tmpClientObject,_tmpCustomAction,_tmpCanAccess,_tmpCanCreateChildren)
+          _tmpPost = PostEntity(_tmpId,_tmpParentId,_tmpCreatedAt,_tmpUpdatedAt,_tmpLocaleLanguage,_tmpStatus,_tmpAuthor,_tmpText,_tmpMedias,_tmpPoll,_tmpCommentsFeeds,_tmpCounters,_tmpReaction,_tmpUserVoteId,_tmpClientObject,_tmpCustomAction,_tmpCanAccess,_tmpCanCreateChildren)
           val _tmpTopic: TopicEntity?
           val _tmp_72: String
           // parentId is read again from the current row to look up the topic prefetched in the
@@ -3306,12 +3296,10 @@ internal class PostDao_Impl(
                         if (_stmt.isNull(_columnIndexOfAuthorGamificationLevelIndex)) {
                             _tmpGamificationLevelIndex = null
                         } else {
-                            val _tmp_5: Int
                             // Integers are stored as 64-bit values and narrowed with toInt(),
                             // which keeps the low 32 bits. For example, 4294967297 (2^32 + 1)
                             // would read back as 1.
-                            _tmp_5 = _stmt.getLong(_columnIndexOfAuthorGamificationLevelIndex).toInt()
-                            _tmpGamificationLevelIndex = _tmp_5
+                            _tmpGamificationLevelIndex = _stmt.getLong(_columnIndexOfAuthorGamificationLevelIndex).toInt()
                         }
                         val _tmpClientUserId: String?
                         if (_stmt.isNull(_columnIndexOfAuthorClientUserId)) {
@@ -3389,17 +3377,13 @@ internal class PostDao_Impl(
                             if (_stmt.isNull(_columnIndexOfVideoWidth)) {
                                 _tmpWidth = null
                             } else {
-                                val _tmp_9: Int
-                                _tmp_9 = _stmt.getLong(_columnIndexOfVideoWidth).toInt()
-                                _tmpWidth = _tmp_9
+                                _tmpWidth = _stmt.getLong(_columnIndexOfVideoWidth).toInt()
                             }
                             val _tmpHeight: Int?
                             if (_stmt.isNull(_columnIndexOfVideoHeight)) {
                                 _tmpHeight = null
                             } else {
-                                val _tmp_10: Int
-                                _tmp_10 = _stmt.getLong(_columnIndexOfVideoHeight).toInt()
-                                _tmpHeight = _tmp_10
+                                _tmpHeight = _stmt.getLong(_columnIndexOfVideoHeight).toInt()
                             }
                             val _tmpSize: Long?
                             if (_stmt.isNull(_columnIndexOfVideoSize)) {
@@ -3438,7 +3422,7 @@ internal class PostDao_Impl(
                         _tmpAnswers = __converters.toPollAnswerEntityList(_tmp_11)
                         _tmpPoll = PostEntity.PollEntity(_tmpAnswers)
                     }
-                    val _tmpComments: FeedsEntity
+                    val _tmpCommentsFeeds: FeedsEntity
                     // The comments feed is always built, even when both feed ids are null. Only
                     // its two ids are nullable.
                     val _tmpDescendingId: String?
@@ -3455,7 +3439,7 @@ internal class PostDao_Impl(
                     }
                     // Both feed ids may be null at the same time. The feed object itself is never
                     // null.
-                    _tmpComments = FeedsEntity(_tmpDescendingId, _tmpAscendingId)
+                    _tmpCommentsFeeds = FeedsEntity(_tmpDescendingId, _tmpAscendingId)
                     val _tmpCounters: PostEntity.CountersEntity
                     val _tmpViewCount: Int
                     // Counts are narrowed from Long to Int the same way, so a stored value above
@@ -3478,7 +3462,7 @@ internal class PostDao_Impl(
                     val _tmpPollResults = if (_tmp_13 == null) {
                         null
                     } else {
-                        __converters.toPollAResultEntityList(_tmp_13)
+                        __converters.toPollResultEntityList(_tmp_13)
                     }
                     _tmpCounters = PostEntity.CountersEntity(_tmpViewCount, _tmpCommentCount, _tmpReactions,
                         _tmpPollResults)
@@ -3604,7 +3588,7 @@ internal class PostDao_Impl(
                     }
                     _tmpPostEntity = PostEntity(_tmpId, _tmpParentId, _tmpCreatedAt, _tmpUpdatedAt,
                         _tmpLocaleLanguage, _tmpStatus, _tmpAuthor, _tmpText, _tmpMedias, _tmpPoll,
-                        _tmpComments, _tmpCounters, _tmpReaction, _tmpUserVoteId, _tmpClientObject,
+                        _tmpCommentsFeeds, _tmpCounters, _tmpReaction, _tmpUserVoteId, _tmpClientObject,
                         _tmpCustomAction, _tmpCanAccess, _tmpCanCreateChildren)
                     val _tmpTopic: TopicEntity?
                     val _key_1: String
@@ -3774,7 +3758,6 @@ internal class PostDao_Impl(
               _stmt.isNull(_columnIndexOfAuthorClientUserId)) {
             _tmpAuthor = null
           } else {
-            val _tmpLocal: MinimalProfileEntity
             val _tmpUserId: String
             _tmpUserId = _stmt.getText(_columnIndexOfAuthorUserId)
             val _tmpNickname: String
@@ -3805,9 +3788,8 @@ internal class PostDao_Impl(
             } else {
               _tmpClientUserId = _stmt.getText(_columnIndexOfAuthorClientUserId)
             }
-            _tmpLocal = MinimalProfileEntity(_tmpUserId, _tmpNickname, _tmpPictureUrl, _tmpTags,
+            _tmpAuthor = MinimalProfileEntity(_tmpUserId, _tmpNickname, _tmpPictureUrl, _tmpTags,
                 _tmpGamificationLevelIndex, _tmpClientUserId)
-            _tmpAuthor = _tmpLocal
           }
           val _tmpText: TranslatableTextEntity
           val _tmpOriginal: ContentEntity
@@ -3835,7 +3817,6 @@ internal class PostDao_Impl(
               _stmt.isNull(_columnIndexOfMediasVideoThumbnailUrl) && _stmt.isNull(_columnIndexOfMediasVideoDuration)) {
             _tmpMedias = null
           } else {
-            val _tmpLocal_1: MediasEntity
             val _tmpImages: List<MediaEntity.ImageEntity>
             val _tmp_5: String
             _tmp_5 = _stmt.getText(_columnIndexOfMediasImages)
@@ -3899,22 +3880,19 @@ internal class PostDao_Impl(
               _tmpVideo = VideoEntity(_tmpSource, _tmpWidth, _tmpHeight, _tmpSize, _tmpId_1,
                   _tmpThumbnailUrl, _tmpDuration)
             }
-            _tmpLocal_1 = MediasEntity(_tmpImages, _tmpVideo)
-            _tmpMedias = _tmpLocal_1
+            _tmpMedias = MediasEntity(_tmpImages, _tmpVideo)
           }
           val _tmpPoll: PollEntity?
           if (!(_stmt.isNull(_columnIndexOfPollAnswers))) {
-            val _tmpLocal_2: PollEntity
             val _tmpAnswers: List<PollEntity.AnswerEntity>
             val _tmp_7: String
             _tmp_7 = _stmt.getText(_columnIndexOfPollAnswers)
             _tmpAnswers = __converters.toPollAnswerEntityList(_tmp_7)
-            _tmpLocal_2 = PollEntity(_tmpAnswers)
-            _tmpPoll = _tmpLocal_2
+            _tmpPoll = PollEntity(_tmpAnswers)
           } else {
             _tmpPoll = null
           }
-          val _tmpComments: FeedsEntity
+          val _tmpCommentsFeeds: FeedsEntity
           val _tmpDescendingId: String?
           if (_stmt.isNull(_columnIndexOfCommentsFeedsDescendingId)) {
             _tmpDescendingId = null
@@ -3928,7 +3906,7 @@ internal class PostDao_Impl(
             _tmpAscendingId = _stmt.getText(_columnIndexOfCommentsFeedsAscendingId)
           }
           // The comments feeds object is always built, even when both ids are null.
-          _tmpComments = FeedsEntity(_tmpDescendingId, _tmpAscendingId)
+          _tmpCommentsFeeds = FeedsEntity(_tmpDescendingId, _tmpAscendingId)
           val _tmpCounters: CountersEntity
           val _tmpViewCount: Int
           // Counters are stored as 64-bit integers and narrowed to Int. A value above
@@ -3948,19 +3926,17 @@ internal class PostDao_Impl(
           }
           // The converter is called only for non-null text; a null column gives null results
           // instead of an empty list.
-          val _tmpPollResults = if (_tmp_9 == null) null else __converters.toPollAResultEntityList(_tmp_9)
+          val _tmpPollResults = if (_tmp_9 == null) null else __converters.toPollResultEntityList(_tmp_9)
           _tmpCounters = CountersEntity(_tmpViewCount, _tmpCommentCount, _tmpReactions, _tmpPollResults)
           val _tmpReaction: ReactionEntity?
           if (_stmt.isNull(_columnIndexOfReactionUnicode) && _stmt.isNull(_columnIndexOfReactionId)) {
             _tmpReaction = null
           } else {
-            val _tmpLocal_3: ReactionEntity
             val _tmpUnicode: String
             _tmpUnicode = _stmt.getText(_columnIndexOfReactionUnicode)
             val _tmpId_2: String
             _tmpId_2 = _stmt.getText(_columnIndexOfReactionId)
-            _tmpLocal_3 = ReactionEntity(_tmpUnicode, _tmpId_2)
-            _tmpReaction = _tmpLocal_3
+            _tmpReaction = ReactionEntity(_tmpUnicode, _tmpId_2)
           }
           val _tmpClientObject: ClientObjectEntity?
           if (_stmt.isNull(_columnIndexOfClientObjectId) &&
@@ -3974,7 +3950,6 @@ internal class PostDao_Impl(
               _stmt.isNull(_columnIndexOfClientObjectCtaTextTranslatedLanguage)) {
             _tmpClientObject = null
           } else {
-            val _tmpLocal_4: ClientObjectEntity
             val _tmpId_3: String
             _tmpId_3 = _stmt.getText(_columnIndexOfClientObjectId)
             val _tmpCatchPhrase: TranslatableTextEntity?
@@ -4029,8 +4004,7 @@ internal class PostDao_Impl(
               }
               _tmpCtaText = TranslatableTextEntity(_tmpOriginal_2, _tmpTranslated_2)
             }
-            _tmpLocal_4 = ClientObjectEntity(_tmpId_3, _tmpCatchPhrase, _tmpCtaText)
-            _tmpClientObject = _tmpLocal_4
+            _tmpClientObject = ClientObjectEntity(_tmpId_3, _tmpCatchPhrase, _tmpCtaText)
           }
           val _tmpCustomAction: CustomActionEntity?
           if (_stmt.isNull(_columnIndexOfCustomActionTargetUrl) &&
@@ -4040,7 +4014,6 @@ internal class PostDao_Impl(
               _stmt.isNull(_columnIndexOfCustomActionCtaTextTranslatedLanguage)) {
             _tmpCustomAction = null
           } else {
-            val _tmpLocal_5: CustomActionEntity
             val _tmpTargetUrl: String?
             if (_stmt.isNull(_columnIndexOfCustomActionTargetUrl)) {
               _tmpTargetUrl = null
@@ -4066,11 +4039,10 @@ internal class PostDao_Impl(
               _tmpTranslated_3 = ContentEntity(_tmpText_8, _tmpLanguage_7)
             }
             _tmpCtaText_1 = TranslatableTextEntity(_tmpOriginal_3, _tmpTranslated_3)
-            _tmpLocal_5 = CustomActionEntity(_tmpCtaText_1, _tmpTargetUrl)
-            _tmpCustomAction = _tmpLocal_5
+            _tmpCustomAction = CustomActionEntity(_tmpCtaText_1, _tmpTargetUrl)
           }
           _tmpPost = PostEntity(_tmpId, _tmpParentId, _tmpCreatedAt, _tmpUpdatedAt, _tmpLocaleLanguage,
-              _tmpStatus, _tmpAuthor, _tmpText, _tmpMedias, _tmpPoll, _tmpComments, _tmpCounters,
+              _tmpStatus, _tmpAuthor, _tmpText, _tmpMedias, _tmpPoll, _tmpCommentsFeeds, _tmpCounters,
               _tmpReaction, _tmpUserVoteId, _tmpClientObject, _tmpCustomAction, _tmpCanAccess,
               _tmpCanCreateChildren)
           val _tmpTopic: TopicEntity?
@@ -4219,37 +4191,28 @@ internal class PostDao_Impl(
    * The strings here must match those accepted by __Value_stringToEnum, or a stored value cannot
    * be read back.
    */
-  private fun __Value_enumToString(_value: StatusEntity.Value): String {
-    val _result: String = when (_value) {
-      StatusEntity.Value.UNKNOWN -> "UNKNOWN"
-      StatusEntity.Value.PUBLISHED -> "PUBLISHED"
-      StatusEntity.Value.MODERATED -> "MODERATED"
-    }
-    return _result
+  private fun __Value_enumToString(_value: StatusEntity.Value): String = when (_value) {
+    StatusEntity.Value.UNKNOWN -> "UNKNOWN"
+    StatusEntity.Value.PUBLISHED -> "PUBLISHED"
+    StatusEntity.Value.MODERATED -> "MODERATED"
   }
 
   /**
    * A stored value outside these four names throws, which aborts the whole relationship fetch.
    */
-  private fun __FollowStatus_stringToEnum(_value: String): TopicEntity.FollowStatus {
-    val _result: TopicEntity.FollowStatus = when (_value) {
-      "NOT_FOLLOWED" -> TopicEntity.FollowStatus.NOT_FOLLOWED
-      "NOT_FOLLOWABLE" -> TopicEntity.FollowStatus.NOT_FOLLOWABLE
-      "FORCE_FOLLOWED" -> TopicEntity.FollowStatus.FORCE_FOLLOWED
-      "FOLLOWED" -> TopicEntity.FollowStatus.FOLLOWED
-      else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
-    }
-    return _result
+  private fun __FollowStatus_stringToEnum(_value: String): TopicEntity.FollowStatus = when (_value) {
+    "NOT_FOLLOWED" -> TopicEntity.FollowStatus.NOT_FOLLOWED
+    "NOT_FOLLOWABLE" -> TopicEntity.FollowStatus.NOT_FOLLOWABLE
+    "FORCE_FOLLOWED" -> TopicEntity.FollowStatus.FORCE_FOLLOWED
+    "FOLLOWED" -> TopicEntity.FollowStatus.FOLLOWED
+    else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
   }
 
-  private fun __Value_stringToEnum(_value: String): StatusEntity.Value {
-    val _result: StatusEntity.Value = when (_value) {
-      "PUBLISHED" -> StatusEntity.Value.PUBLISHED
-      "UNKNOWN" -> StatusEntity.Value.UNKNOWN
-      "MODERATED" -> StatusEntity.Value.MODERATED
-      else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
-    }
-    return _result
+  private fun __Value_stringToEnum(_value: String): StatusEntity.Value = when (_value) {
+    "PUBLISHED" -> StatusEntity.Value.PUBLISHED
+    "UNKNOWN" -> StatusEntity.Value.UNKNOWN
+    "MODERATED" -> StatusEntity.Value.MODERATED
+    else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
   }
 
   /**

@@ -55,7 +55,7 @@ internal abstract class OctopusDatabase : RoomDatabase() {
         fun toReactionsEntityList(value: String): List<ReactionCountEntity> = Json.decodeFromString(value)
 
         fun fromPollResultEntityList(value: List<PostEntity.PollEntity.ResultEntity>): String = Json.encodeToString(value)
-        fun toPollAResultEntityList(value: String): List<PostEntity.PollEntity.ResultEntity> = Json.decodeFromString(value)
+        fun toPollResultEntityList(value: String): List<PostEntity.PollEntity.ResultEntity> = Json.decodeFromString(value)
 
         fun fromPollAnswerEntityList(value: List<PostEntity.PollEntity.AnswerEntity>): String = Json.encodeToString(value)
         fun toPollAnswerEntityList(value: String): List<PostEntity.PollEntity.AnswerEntity> = Json.decodeFromString(value)
