@@ -2,6 +2,7 @@ package com.dalnoren.sdk.data.repository
 
 import com.dalnoren.FeedServiceProto
 import com.dalnoren.sdk.data.local.dao.CommentDao
+import com.dalnoren.sdk.data.local.dao.SQLITE_CHUNK_SIZE
 import com.dalnoren.sdk.data.mapper.CommentMapper
 import com.dalnoren.sdk.data.mapper.ReactionMapper
 import com.dalnoren.sdk.data.mapper.catchingMediaEncoding
@@ -80,7 +81,7 @@ internal class CommentRepositoryImpl(
 
     override suspend fun resetCache() {
         // The ids are deleted in chunks to stay below SQLite's bound-variable limit.
-        commentDao.getAllCommentIds().chunked(900).forEach { commentDao.deleteCommentsIn(it) }
+        commentDao.getAllCommentIds().chunked(SQLITE_CHUNK_SIZE).forEach { commentDao.deleteCommentsIn(it) }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.dalnoren.sdk.data.repository
 import com.dalnoren.FeedServiceProto
 import com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse
 import com.dalnoren.sdk.data.local.dao.PostDao
+import com.dalnoren.sdk.data.local.dao.SQLITE_CHUNK_SIZE
 import com.dalnoren.sdk.data.local.dao.getPostsByIdsChunked
 import com.dalnoren.sdk.data.local.entity.PostEntity
 import com.dalnoren.sdk.data.local.entity.PostWithTopicEntity
@@ -144,7 +145,7 @@ internal class PostRepositoryImpl(
     override suspend fun resetCache() {
         // Posts about a host object stay, so what the host observes does not vanish. The ids are
         // deleted in chunks to stay below SQLite's bound-variable limit.
-        postDao.getNonBridgePostIds().chunked(900).forEach { postDao.deletePostsIn(it) }
+        postDao.getNonBridgePostIds().chunked(SQLITE_CHUNK_SIZE).forEach { postDao.deletePostsIn(it) }
     }
 
     /**

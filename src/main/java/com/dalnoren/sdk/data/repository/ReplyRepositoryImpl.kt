@@ -2,6 +2,7 @@ package com.dalnoren.sdk.data.repository
 
 import com.dalnoren.FeedServiceProto
 import com.dalnoren.sdk.data.local.dao.ReplyDao
+import com.dalnoren.sdk.data.local.dao.SQLITE_CHUNK_SIZE
 import com.dalnoren.sdk.data.local.entity.ReplyEntity
 import com.dalnoren.sdk.data.mapper.CommentMapper
 import com.dalnoren.sdk.data.mapper.ReactionMapper
@@ -71,7 +72,7 @@ internal class ReplyRepositoryImpl(
 
     override suspend fun resetCache() {
         // The ids are deleted in chunks to stay below SQLite's bound-variable limit.
-        replyDao.getAllReplyIds().chunked(900).forEach { replyDao.deleteRepliesIn(it) }
+        replyDao.getAllReplyIds().chunked(SQLITE_CHUNK_SIZE).forEach { replyDao.deleteRepliesIn(it) }
     }
 
     /**

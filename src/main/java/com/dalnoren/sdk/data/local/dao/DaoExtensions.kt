@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
  * These are defined as extension functions that rely purely on the public IN(...) query methods of the DAOs.
  */
 
-private const val SQLITE_CHUNK_SIZE = 900
+internal const val SQLITE_CHUNK_SIZE = 900
 
 /**
  * 900 keeps each IN(...) list below the 999 host-parameter limit of older SQLite builds.
