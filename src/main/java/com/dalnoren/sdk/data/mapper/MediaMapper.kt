@@ -21,6 +21,7 @@ import com.dalnoren.sdk.data.local.entity.MediaEntity
 import com.dalnoren.sdk.data.local.entity.MediaEntity.ResourceEntity
 import com.dalnoren.sdk.data.local.entity.MediasEntity
 import com.dalnoren.sdk.data.utils.ImageRequestBuilder
+import com.dalnoren.sdk.domain.model.ClientPost
 import com.dalnoren.sdk.domain.model.Media
 import com.dalnoren.sdk.domain.model.Medias
 import com.dalnoren.sdk.domain.model.Resource
@@ -182,8 +183,8 @@ class MediaMapper(
      */
     suspend fun toProto(
         image: Media.Image,
-        imageMaxSize: Int? = 1500,
-        imageQuality: Int = 80,
+        imageMaxSize: Int? = ClientPost.IMAGE_UPLOAD_MAX_SIZE,
+        imageQuality: Int = ClientPost.IMAGE_UPLOAD_QUALITY,
     ): Image =
         toProto(
             resource = image.source,
@@ -200,8 +201,8 @@ class MediaMapper(
      */
     suspend fun toProto(
         resource: Resource,
-        maxSize: Int? = 1500,
-        quality: Int = 80,
+        maxSize: Int? = ClientPost.IMAGE_UPLOAD_MAX_SIZE,
+        quality: Int = ClientPost.IMAGE_UPLOAD_QUALITY,
         name: String = System.currentTimeMillis().toString(),
         contentType: String = "image/*",
         localDownload: Boolean,
@@ -271,8 +272,8 @@ class MediaMapper(
     /** Encoded bytes plus whether the payload was lossy-optimized (JPEG), or null if encoding fails. */
     suspend fun toByteString(
         resource: Resource,
-        maxSize: Int? = 1500,
-        quality: Int = 80,
+        maxSize: Int? = ClientPost.IMAGE_UPLOAD_MAX_SIZE,
+        quality: Int = ClientPost.IMAGE_UPLOAD_QUALITY,
     ): Pair<ByteString, Boolean>? =
         try {
             encodeToByteString(resource, maxSize, quality)
@@ -283,8 +284,8 @@ class MediaMapper(
     /** Like [toByteString] but throws a [MediaEncodingException] instead of returning null. */
     internal suspend fun encodeToByteString(
         resource: Resource,
-        maxSize: Int? = 1500,
-        quality: Int = 80,
+        maxSize: Int? = ClientPost.IMAGE_UPLOAD_MAX_SIZE,
+        quality: Int = ClientPost.IMAGE_UPLOAD_QUALITY,
     ): Pair<ByteString, Boolean> = withContext(Dispatchers.IO) {
         // Computed before the try so every catch block can use it in logs.
         val description = resource.describeForLog()
