@@ -209,12 +209,12 @@ class Store {
         val written = listOf(KindCase.POST, KindCase.COMMENT, KindCase.REPLY)
         val blocked = viewer?.profile?.usersBlockListList.orEmpty()
         return objects.values.filter {
-            val k = it.content.kindCase
+            val contentKind = it.content.kindCase
             when (kind) {
-                "children" -> it.parentId == key && k in written
-                "posts" -> authors[it.id] == key && k == KindCase.POST
-                "comments" -> authors[it.id] == key && (k == KindCase.COMMENT || k == KindCase.REPLY)
-                "all" -> k == KindCase.POST
+                "children" -> it.parentId == key && contentKind in written
+                "posts" -> authors[it.id] == key && contentKind == KindCase.POST
+                "comments" -> authors[it.id] == key && (contentKind == KindCase.COMMENT || contentKind == KindCase.REPLY)
+                "all" -> contentKind == KindCase.POST
                 else -> throw status(Status.NOT_FOUND, "No such feed: $feedId")
             } && authors[it.id] !in blocked
         }.sortedBy { it.createdAt }

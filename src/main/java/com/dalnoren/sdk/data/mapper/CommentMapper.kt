@@ -197,8 +197,7 @@ internal class CommentMapper(
     }
 
     private suspend fun Media.Image.toStrictMedia(): GrpcModelProto.StrictMedia {
-        val encoded = mediaMapper.toProto(this)
-        return GrpcModelProto.StrictMedia.newBuilder().addImages(encoded).build()
+        return GrpcModelProto.StrictMedia.newBuilder().addImages(mediaMapper.toProto(this)).build()
     }
 
     private fun toCounters(aggregate: GrpcModelProto.Aggregate?) = aggregate?.let {

@@ -88,11 +88,7 @@ internal class GroupMapper(
 
         if (isTextAndTargetLink.not()) return null
 
-        val uri = Uri.parse(this.targetLink)
-        val uriScheme = uri.scheme
-        val hasTargetLinkScheme = uriScheme != null
-
-        if (hasTargetLinkScheme.not()) return null
+        if (Uri.parse(this.targetLink).scheme == null) return null
 
         return PostEntity.CustomActionEntity(
             ctaText = TranslatableTextEntity(
@@ -161,8 +157,7 @@ internal class GroupMapper(
         // Sections follow the order of the topic's sectionIds. Ids with no matching section are
         // dropped, and duplicate ids repeat the section.
         return this.map { topicEntity ->
-            val octopusGroup = topicEntity.toDomain()
-            octopusGroup.copy(
+            topicEntity.toDomain().copy(
                 sections = topicEntity.sectionIds
                     .mapNotNull { sectionId ->
                         sections

@@ -176,8 +176,7 @@ internal class PostMapper(
     suspend fun toProto(draft: Post.Draft, creationSource: CreationSource, clientToken: String?): OctoObjectServiceProto.PutRequest {
         val post = GrpcModelProto.Post.newBuilder().setText(draft.text)
         draft.media?.let { image ->
-            val encoded = mediaMapper.toProto(image)
-            post.setMedia(GrpcModelProto.StrictMedia.newBuilder().addImages(encoded).build())
+            post.setMedia(GrpcModelProto.StrictMedia.newBuilder().addImages(mediaMapper.toProto(image)).build())
         }
         draft.poll?.let { poll ->
             post.setPoll(

@@ -54,8 +54,7 @@ internal class CommunityConfigRepositoryImpl(
             val remoteConfig = apiKeyService.getConfig()
             val dbConfig = with(communityConfigMapper) { remoteConfig.apiKeyConfig.toEntity() }
             communityConfigDao.upsertCommunityConfig(dbConfig)
-            val domainConfig = with(communityConfigMapper) { dbConfig.toDomain() }.applyOverride()
-            OctopusResult.Success(domainConfig)
+            OctopusResult.Success(with(communityConfigMapper) { dbConfig.toDomain() }.applyOverride())
         } catch (exception: Exception) {
             Log.e("OctopusRepository", "Error + ${exception.message}", exception)
             // Only gRPC StatusException becomes a Failure. Any other exception is logged and then

@@ -32,9 +32,8 @@ internal class ReactionsRepositoryImpl(
                 )
             OctopusResult.Success(
                 with(reactionMapper) {
-                    response.toDomain { reaction ->
-                        val entity = profileMapper.toEntity(reaction)
-                        profileMapper.toDomain(entity)
+                    response.toDomain { profile ->
+                        profileMapper.toDomain(profileMapper.toEntity(profile))
                     }
                 }
             )

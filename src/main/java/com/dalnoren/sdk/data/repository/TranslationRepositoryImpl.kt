@@ -22,11 +22,11 @@ internal open class TranslationRepositoryImpl(
     override suspend fun toggleTranslation(contentId: String): Boolean {
         val updated = sessionsDataStore.updateAppSession {
             // With no session there is nothing to toggle, so the lambda yields null.
-            val currentData = component1() ?: return@updateAppSession null
+            val appSession = app ?: return@updateAppSession null
             // Flips the effective state, so the first toggle of an unseen id stores false.
-            val newState = !(currentData.toggledTranslations[contentId] ?: true)
-            currentData.copy(
-                toggledTranslations = currentData.toggledTranslations + (contentId to newState)
+            val newState = !(appSession.toggledTranslations[contentId] ?: true)
+            appSession.copy(
+                toggledTranslations = appSession.toggledTranslations + (contentId to newState)
             )
         }
         // Falls back to the default true when no session was updated.

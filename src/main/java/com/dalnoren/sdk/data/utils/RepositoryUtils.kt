@@ -28,7 +28,7 @@ internal inline fun <Result, ValidationError : ServerError, Mapper> callWithVali
                 ?.takeIf { description -> description.isNotEmpty() }
             // Only these four codes get dedicated failures; any other keeps its numeric gRPC value
             // and the exception, e.g. DEADLINE_EXCEEDED gives code 4.
-            val failure: OctopusResult.Failure.Connection = when (error.status.code) {
+            when (error.status.code) {
                 Status.Code.UNAVAILABLE -> OctopusResult.Failure.NoNetwork
                 Status.Code.NOT_FOUND -> OctopusResult.Failure.ContentUnavailable
                 Status.Code.UNAUTHENTICATED -> OctopusResult.Failure.UserNotAuthenticated(message)
@@ -39,7 +39,6 @@ internal inline fun <Result, ValidationError : ServerError, Mapper> callWithVali
                     cause = error,
                 )
             }
-            failure
         }
         else -> throw error
     }
@@ -59,7 +58,7 @@ internal inline fun <Result, ValidationError : ServerError> callWithValidation(
             val message = error.status
                 .description
                 ?.takeIf { description -> description.isNotEmpty() }
-            val failure: OctopusResult.Failure.Connection = when (error.status.code) {
+            when (error.status.code) {
                 Status.Code.UNAVAILABLE -> OctopusResult.Failure.NoNetwork
                 Status.Code.NOT_FOUND -> OctopusResult.Failure.ContentUnavailable
                 Status.Code.UNAUTHENTICATED -> OctopusResult.Failure.UserNotAuthenticated(message)
@@ -70,7 +69,6 @@ internal inline fun <Result, ValidationError : ServerError> callWithValidation(
                     cause = error,
                 )
             }
-            failure
         }
         else -> throw error
     }
@@ -89,7 +87,7 @@ internal inline fun <Result> call(
             val message = error.status
                 .description
                 ?.takeIf { description -> description.isNotEmpty() }
-            val failure: OctopusResult.Failure.Connection = when (error.status.code) {
+            when (error.status.code) {
                 Status.Code.UNAVAILABLE -> OctopusResult.Failure.NoNetwork
                 Status.Code.NOT_FOUND -> OctopusResult.Failure.ContentUnavailable
                 Status.Code.UNAUTHENTICATED -> OctopusResult.Failure.UserNotAuthenticated(message)
@@ -100,7 +98,6 @@ internal inline fun <Result> call(
                     cause = error,
                 )
             }
-            failure
         }
         else -> throw error
     }
@@ -120,7 +117,7 @@ internal inline fun <Result, Mapper> call(
             val message = error.status
                 .description
                 ?.takeIf { description -> description.isNotEmpty() }
-            val failure: OctopusResult.Failure.Connection = when (error.status.code) {
+            when (error.status.code) {
                 Status.Code.UNAVAILABLE -> OctopusResult.Failure.NoNetwork
                 Status.Code.NOT_FOUND -> OctopusResult.Failure.ContentUnavailable
                 Status.Code.UNAUTHENTICATED -> OctopusResult.Failure.UserNotAuthenticated(message)
@@ -131,7 +128,6 @@ internal inline fun <Result, Mapper> call(
                     cause = error,
                 )
             }
-            failure
         }
         else -> throw error
     }

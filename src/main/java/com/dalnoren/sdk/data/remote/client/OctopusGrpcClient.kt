@@ -105,7 +105,7 @@ class OctopusGrpcClient(
             Metadata.Key.of("sdkversion", Metadata.ASCII_STRING_MARSHALLER)
         val installIdKey: Metadata.Key<String> =
             Metadata.Key.of("installid", Metadata.ASCII_STRING_MARSHALLER)
-        val hasCommunityAccessIdKey: Metadata.Key<String> =
+        val hasCommunityAccessKey: Metadata.Key<String> =
             Metadata.Key.of("hascommunityaccess", Metadata.ASCII_STRING_MARSHALLER)
         val accessTokenKey: Metadata.Key<String> =
             Metadata.Key.of("access-token", Metadata.ASCII_STRING_MARSHALLER)
@@ -139,7 +139,7 @@ class OctopusGrpcClient(
                     headers.put(sdkVersionKey, SDK_VERSION)
                     headers.put(installIdKey, preferencesRepository.getInstallId())
                     headers.put(
-                        hasCommunityAccessIdKey,
+                        hasCommunityAccessKey,
                         hasAccessToCommunity?.toString() ?: "not_provided"
                     )
                     val interceptedListener = object :
