@@ -11,15 +11,15 @@ object OctopusIconsDefaults {
     @ExperimentalOctopusApi
     fun icons(): OctopusIcons = OctopusIcons(
         groups = OctopusIcons.Groups(
-            openList = { OctopusIconsDefaultsGroups1.invoke() },
-            selected = { OctopusIconsDefaultsGroups2.invoke() },
-            viewGroup = { OctopusIconsDefaultsGroups3.invoke() },
+            openList = { OctopusIconsDefaultsGroupsOpenList.invoke() },
+            selected = { OctopusIconsDefaultsGroupsSelected.invoke() },
+            viewGroup = { OctopusIconsDefaultsGroupsViewGroup.invoke() },
         ),
         content = OctopusIcons.Content(
             post = OctopusIcons.Content.Post(
                 creation = OctopusIcons.Content.Post.Creation(
                     create = { painterResource(R.drawable.ic_octopus_post_creation_create) },
-                    topicSelection = { OctopusIconsDefaultsGroups1.invoke() },
+                    topicSelection = { OctopusIconsDefaultsGroupsOpenList.invoke() },
                     addPicture = OctopusIconsDefaultsContentAddPicturePainter,
                     deletePicture = OctopusIconsDefaultsContentClosePainter,
                     addPoll = { painterResource(R.drawable.ic_octopus_post_creation_add_poll) },
@@ -32,8 +32,8 @@ object OctopusIconsDefaults {
                 emptyFeedInOtherUserProfile = { painterResource(R.drawable.ic_octopus_post_empty_feed) },
                 notAvailable = { OctopusIconsDefaultsScreenStatesEmptyContent() },
                 moderated = { painterResource(R.drawable.ic_octopus_post_tag_moderated) },
-                commentCount = { OctopusIconsDefaultsContent9.invoke() },
-                openCommentCreation = { OctopusIconsDefaultsContent9.invoke() },
+                commentCount = { OctopusIconsDefaultsContentOpenResponseCreation.invoke() },
+                openCommentCreation = { OctopusIconsDefaultsContentOpenResponseCreation.invoke() },
                 views = OctopusIconsDefaultsContentViewsPainter,
                 likeNotSelected = OctopusIconsDefaultsContentLikeNotSelectedPainter,
                 moreReactions = { painterResource(R.drawable.ic_octopus_add) },
@@ -52,9 +52,9 @@ object OctopusIconsDefaults {
             ),
             reply = OctopusIcons.Content.Reply(
                 creation = OctopusIcons.Content.Creation(
-                    create = { OctopusIconsDefaultsContent8.invoke() },
+                    create = { OctopusIconsDefaultsContentSend.invoke() },
                     addPicture = OctopusIconsDefaultsCommentAddPicturePainter,
-                    deletePicture = { OctopusIconsDefaultsIcons1.invoke() },
+                    deletePicture = { OctopusIconsDefaultsIconsClose.invoke() },
                 ),
                 likeNotSelected = OctopusIconsDefaultsCommentLikeNotSelectedPainter,
             ),
@@ -66,7 +66,7 @@ object OctopusIconsDefaults {
                 replay = { OctopusIconsDefaultsVideoReplay() },
             ),
             poll = OctopusIcons.Content.Poll(
-                selectedOption = { OctopusIconsDefaultsPoll1.invoke() },
+                selectedOption = { OctopusIconsDefaultsPollSelectedOption.invoke() },
             ),
             reaction = OctopusIcons.Content.Reaction(
                 heart = { painterResource(R.drawable.ic_octopus_reaction_heart) },
@@ -84,19 +84,19 @@ object OctopusIconsDefaults {
         profile = OctopusIcons.Profile(
             defaultAvatar = { OctopusIconsDefaultsSettingsAccountCircle() },
             editPicture = { painterResource(R.drawable.ic_octopus_profile_edit_picture) },
-            addPicture = OctopusIconsDefaultsContentAddPictureSecondPainter,
+            addPicture = OctopusIconsDefaultsProfileAddPicturePainter,
             addBio = { painterResource(R.drawable.ic_octopus_add) },
-            report = { OctopusIconsDefaultsIcons5.invoke() },
+            report = { OctopusIconsDefaultsIconsFlag.invoke() },
             notConnected = { OctopusIconsDefaultsSettingsAccountCircle() },
-            blockUser = { OctopusIconsDefaultsIcons1.invoke() },
+            blockUser = { OctopusIconsDefaultsIconsClose.invoke() },
         ),
         notifications = OctopusIcons.Notifications(
-            emptyNotifications = { OctopusIconsDefaultsNotifications1.invoke() },
+            emptyNotifications = { OctopusIconsDefaultsNotificationsEmptyNotifications.invoke() },
         ),
         gamification = OctopusIcons.Gamification(
-            badge = { OctopusIconsDefaultsGamification1.invoke() },
-            info = { OctopusIconsDefaultsGamification2.invoke() },
-            rulesHeader = { OctopusIconsDefaultsGamification3.invoke() },
+            badge = { OctopusIconsDefaultsGamificationBadge.invoke() },
+            info = { OctopusIconsDefaultsGamificationInfo.invoke() },
+            rulesHeader = { OctopusIconsDefaultsGamificationRulesHeader.invoke() },
         ),
         settings = OctopusIcons.Settings(
             account = { OctopusIconsDefaultsSettingsAccountCircle() },
@@ -115,9 +115,9 @@ object OctopusIconsDefaults {
         radio = reportChoice,
         checkbox = reportChoice,
         toggle = reportChoice,
-        moreActions = { OctopusIconsDefaultsIcons2.invoke() },
-        cellNavIndicator = { OctopusIconsDefaultsIcons3.invoke() },
-        activityButton = { OctopusIconsDefaultsIcons4.invoke() },
+        moreActions = { OctopusIconsDefaultsIconsMoreActions.invoke() },
+        cellNavIndicator = { OctopusIconsDefaultsIconsCellNavIndicator.invoke() },
+        activityButton = { OctopusIconsDefaultsIconsActivity.invoke() },
     )
 
     // The two report-choice drawables are the only on/off pair the SDK ships.

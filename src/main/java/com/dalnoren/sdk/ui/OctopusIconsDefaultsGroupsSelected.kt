@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 /** Default selected drawable of the groups icons. */
-internal object OctopusIconsDefaultsGroups2 {
+internal object OctopusIconsDefaultsGroupsSelected {
     /**
      * Resolved at composition time, so the drawable follows the active configuration.
      */

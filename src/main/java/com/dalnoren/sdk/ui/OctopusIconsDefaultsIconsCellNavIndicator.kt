@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 /** Default cell navigation indicator drawable of the general icons. */
-internal object OctopusIconsDefaultsIcons3 {
+internal object OctopusIconsDefaultsIconsCellNavIndicator {
     /**
      * A project drawable rather than a Material vector, hence painterResource and the Painter
      * type.

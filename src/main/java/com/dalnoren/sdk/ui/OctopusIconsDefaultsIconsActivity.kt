@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 /** Default activity drawable of the general icons. */
-internal object OctopusIconsDefaultsIcons4 {
+internal object OctopusIconsDefaultsIconsActivity {
     /**
      * Returns the wider Painter type, not VectorPainter, to match painterResource.
      */

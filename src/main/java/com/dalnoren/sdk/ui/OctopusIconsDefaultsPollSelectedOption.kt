@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 
 /** Default outlined check-circle vector of the poll icons. */
-internal object OctopusIconsDefaultsPoll1 {
+internal object OctopusIconsDefaultsPollSelectedOption {
     /**
      * An outlined CheckCircleOutline vector, and rememberVectorPainter keeps the same painter
      * across recompositions of the caller.

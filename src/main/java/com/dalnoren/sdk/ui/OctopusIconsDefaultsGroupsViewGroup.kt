@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 /** Default view-group drawable of the groups icons. */
-internal object OctopusIconsDefaultsGroups3 {
+internal object OctopusIconsDefaultsGroupsViewGroup {
     /**
      * Must stay Composable, since painterResource cannot be called from ordinary code.
      */

@@ -1,18 +1,18 @@
 package com.dalnoren.sdk.ui
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Flag
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 
-/** Default outlined flag vector of the general icons. */
-internal object OctopusIconsDefaultsIcons5 {
+/** Default close vector of the general icons. */
+internal object OctopusIconsDefaultsIconsClose {
     /**
-     * Uses the outlined Flag rather than Icons.Default, and the painter is remembered across
+     * Icons.Default aliases Icons.Filled, and rememberVectorPainter keeps one painter across
      * recompositions.
      */
     @Composable
     fun invoke(): VectorPainter =
-        rememberVectorPainter(Icons.Outlined.Flag)
+        rememberVectorPainter(Icons.Default.Close)
 }

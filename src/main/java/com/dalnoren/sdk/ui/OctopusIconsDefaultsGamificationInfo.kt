@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 /** Default info drawable of the gamification icons. */
-internal object OctopusIconsDefaultsGamification2 {
+internal object OctopusIconsDefaultsGamificationInfo {
     /**
      * The resource id is checked at compile time, so removing the drawable breaks the build.
      */

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 
 /** Default more-vert vector of the general icons. */
-internal object OctopusIconsDefaultsIcons2 {
+internal object OctopusIconsDefaultsIconsMoreActions {
     /**
      * rememberVectorPainter caches the painter at this call site, so recomposition reuses it
      * instead of rebuilding it.

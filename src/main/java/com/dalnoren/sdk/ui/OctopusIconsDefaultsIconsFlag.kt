@@ -1,18 +1,18 @@
 package com.dalnoren.sdk.ui
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.outlined.Flag
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 
-/** Default close vector of the general icons. */
-internal object OctopusIconsDefaultsIcons1 {
+/** Default outlined flag vector of the general icons. */
+internal object OctopusIconsDefaultsIconsFlag {
     /**
-     * Icons.Default aliases Icons.Filled, and rememberVectorPainter keeps one painter across
+     * Uses the outlined Flag rather than Icons.Default, and the painter is remembered across
      * recompositions.
      */
     @Composable
     fun invoke(): VectorPainter =
-        rememberVectorPainter(Icons.Default.Close)
+        rememberVectorPainter(Icons.Outlined.Flag)
 }

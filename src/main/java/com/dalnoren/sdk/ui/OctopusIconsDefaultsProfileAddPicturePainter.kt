@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 /**
- * Represents the icon that appears when you want to add a picture to a content.
+ * Represents the icon that appears when you want to add a picture to a profile.
  */
-internal val OctopusIconsDefaultsContentAddPictureSecondPainter: @Composable () -> Painter = {
+internal val OctopusIconsDefaultsProfileAddPicturePainter: @Composable () -> Painter = {
     painterResource(R.drawable.ic_octopus_add_picture)
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 /** Default open-list drawable of the groups icons. */
-internal object OctopusIconsDefaultsGroups1 {
+internal object OctopusIconsDefaultsGroupsOpenList {
     /**
      * Renaming the drawable file means updating this R.drawable reference along with it.
      */

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 /** Default badge drawable of the gamification icons. */
-internal object OctopusIconsDefaultsGamification1 {
+internal object OctopusIconsDefaultsGamificationBadge {
     /**
      * The return type is Painter, so either a raster or a vector drawable fits here.
      */

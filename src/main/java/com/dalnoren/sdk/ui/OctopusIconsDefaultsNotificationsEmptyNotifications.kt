@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 /** Default empty-notifications drawable of the notifications icons. */
-internal object OctopusIconsDefaultsNotifications1 {
+internal object OctopusIconsDefaultsNotificationsEmptyNotifications {
     /**
      * Needs a composable scope because the drawable resolves against the current composition's
      * resources.

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 /** Default send drawable of the content icons. */
-internal object OctopusIconsDefaultsContent8 {
+internal object OctopusIconsDefaultsContentSend {
     /**
      * Composable because painterResource resolves the drawable from the current composition's
      * resources.

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 /** Default open-response-creation drawable of the content icons. */
-internal object OctopusIconsDefaultsContent9 {
+internal object OctopusIconsDefaultsContentOpenResponseCreation {
     /**
      * Resolved during composition, so resource qualifiers such as night mode select the matching
      * drawable.

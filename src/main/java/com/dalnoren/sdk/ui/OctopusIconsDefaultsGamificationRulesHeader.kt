@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 /** Default rules header drawable of the gamification icons. */
-internal object OctopusIconsDefaultsGamification3 {
+internal object OctopusIconsDefaultsGamificationRulesHeader {
     /**
      * Callable only from a composable scope, like every painterResource lookup.
      */
