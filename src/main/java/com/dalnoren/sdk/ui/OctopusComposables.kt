@@ -51,7 +51,7 @@ fun NavGraphBuilder.octopusComposables(
     onNavigateToProfile: ((String) -> Unit)? = null,
     onBackClick: () -> Unit,
     onGroupAccessDenied: ((String) -> Unit)? = null,
-    container: @Composable AnimatedVisibilityScope.(NavBackStackEntry, @Composable () -> Unit) -> Unit = ComposableSingletons.lambda_1,
+    container: @Composable AnimatedVisibilityScope.(NavBackStackEntry, @Composable () -> Unit) -> Unit = OctopusComposablesDefaults.themedContainer,
 ) {
     val navigationHandler = OctopusNavigationHandler(
         onNavigateToLogin = onLoginClick,

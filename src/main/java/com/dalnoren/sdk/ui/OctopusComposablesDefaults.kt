@@ -5,21 +5,21 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 
 // Navigation destination wrappers that apply the default Octopus theme around the destination content.
-internal object ComposableSingletons {
+internal object OctopusComposablesDefaults {
   /**
    * The back stack entry is ignored, so the content is wrapped in OctopusTheme whatever the
    * destination's arguments.
    */
-  internal val lambda_1:
+  internal val themedContainer:
       @Composable AnimatedVisibilityScope.(NavBackStackEntry, @Composable () -> Unit) -> Unit =
       { _, content ->
         OctopusTheme(content = content)
       }
 
   /**
-   * Behaves identically to lambda_1.
+   * Behaves identically to themedContainer.
    */
-  internal val lambda_2:
+  internal val themedContainerCopy:
       @Composable AnimatedVisibilityScope.(NavBackStackEntry, @Composable () -> Unit) -> Unit =
       { _, content ->
         OctopusTheme(content = content)
