@@ -16,7 +16,7 @@ internal class DeleteAccountDestination(
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry
+        backStackEntry: NavBackStackEntry
     ) {
         // No route arguments are decoded here; the delete account screen navigates through the
         // shared navController.

@@ -16,7 +16,7 @@ internal class HowToReportContentDestination(
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry
+        backStackEntry: NavBackStackEntry
     ) {
         // No route arguments are decoded here; the report-content help screen navigates through
         // the shared navController.

@@ -16,7 +16,7 @@ internal class MagicLinkEmailDestination(
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry
+        backStackEntry: NavBackStackEntry
     ) {
         // No route arguments are decoded here; the magic link email screen navigates through the
         // shared navController.

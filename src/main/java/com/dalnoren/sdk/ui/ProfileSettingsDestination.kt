@@ -16,7 +16,7 @@ internal class ProfileSettingsDestination(
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry
+        backStackEntry: NavBackStackEntry
     ) {
         // No route arguments are decoded here; the profile settings screen navigates through the
         // shared navController.

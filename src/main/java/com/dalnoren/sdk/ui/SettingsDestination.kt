@@ -16,7 +16,7 @@ internal class SettingsDestination(
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry
+        backStackEntry: NavBackStackEntry
     ) {
         // The screen takes no route arguments; it navigates only through the shared navController.
         SettingsScreen(navController)

@@ -51,15 +51,15 @@ fun OctopusExpandableText(
     // Keyed on the shortened value so a new text resets the toggle, and saved so it survives
     // configuration changes. It starts true only for text over the summary limit, so long text
     // first appears shortened.
-    var isExpanded by rememberSaveable(ellipsized.value) { mutableStateOf(isTruncated) }
+    var isCollapsed by rememberSaveable(ellipsized.value) { mutableStateOf(isTruncated) }
 
     // True here means the shortened text is shown; false shows the full text.
-    val displayText = if (isExpanded) ellipsized.value else text
+    val displayText = if (isCollapsed) ellipsized.value else text
     // No marker for text under the limit; the shortened form gets "more", the full form gets
     // "less" unless expandable is false.
     val ellipsisType = when {
         !isTruncated -> null
-        isExpanded -> Ellipsis.More
+        isCollapsed -> Ellipsis.More
         expandable -> Ellipsis.Less
         else -> null
     }
@@ -71,8 +71,8 @@ fun OctopusExpandableText(
 
     // Text under the limit gets no click handler, so it can never toggle. For longer text the
     // whole Text toggles on click; with expandable false, the full text no longer collapses.
-    val clickModifier = if (!isTruncated || (!expandable && !isExpanded)) Modifier else Modifier.clickable {
-        isExpanded = !isExpanded
+    val clickModifier = if (!isTruncated || (!expandable && !isCollapsed)) Modifier else Modifier.clickable {
+        isCollapsed = !isCollapsed
     }
 
     // Size changes between the shortened and full forms are animated.

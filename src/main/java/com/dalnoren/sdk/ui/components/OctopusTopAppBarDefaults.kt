@@ -56,8 +56,8 @@ object OctopusTopAppBarDefaults {
      * Forwards the icon type and callback unchanged.
      */
     @Composable
-    fun navigationIcon(): @Composable (NavigationIconType, () -> Unit) -> Unit = { navigationIcon, onNewScreen ->
-        OctopusTopAppBarNavigationIcon(navigationIcon, onNewScreen)
+    fun navigationIcon(): @Composable (NavigationIconType, () -> Unit) -> Unit = { type, onClick ->
+        OctopusTopAppBarNavigationIcon(type, onClick)
     }
 
     /**

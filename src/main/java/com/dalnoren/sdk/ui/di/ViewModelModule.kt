@@ -74,7 +74,7 @@ internal val octopusViewModelModule: Module = module {
     // groupId passed at that call.
     factory { (groupId: String) -> GroupDetailsViewModel(get(), get(), get(), groupId) }
     factory { OctopusHomeViewModel(get(), get(), get(), get(), get()) }
-    factory { (group: RootFeed) -> HomePostsListViewModel(get(), get(), get(), get(), get(), get(), group) }
+    factory { (rootFeed: RootFeed) -> HomePostsListViewModel(get(), get(), get(), get(), get(), get(), rootFeed) }
     // Positional: feedId comes before groupId, and both are Strings, so the call site's order
     // is the only thing keeping them apart. origin must be third.
     factory { (feedId: String, groupId: String, origin: OctopusDestination.Origin) -> GroupPostsListViewModel(get(), get(), get(), get(), get(), get(), feedId, groupId, origin) }

@@ -52,42 +52,42 @@ public fun MediasScreen(
 ) {
     OctopusContent {
         // This single flag drives both the top bar and the system bars.
-        val showAndHideTopBar = remember { mutableStateOf(true) }
+        val barsVisible = remember { mutableStateOf(true) }
         val view = LocalView.current
-        val previousWindow = remember(view) { view.findWindow() }
-        val previousInsetController = remember(previousWindow) {
-            previousWindow?.let { window ->
+        val currentWindow = remember(view) { view.findWindow() }
+        val insetsController = remember(currentWindow) {
+            currentWindow?.let { window ->
                 WindowCompat.getInsetsController(window, view)
             }
         }
 
         // The window background is black while this screen is shown. The decor view's background
         // is read before it is replaced, so the original can be put back on dispose.
-        DisposableEffect(previousWindow) {
-            val previousBackground = previousWindow?.decorView?.background
-            previousWindow?.setBackgroundDrawable(ColorDrawable(Color.Black.toArgb()))
+        DisposableEffect(currentWindow) {
+            val previousBackground = currentWindow?.decorView?.background
+            currentWindow?.setBackgroundDrawable(ColorDrawable(Color.Black.toArgb()))
 
             onDispose {
-                previousWindow?.setBackgroundDrawable(previousBackground)
+                currentWindow?.setBackgroundDrawable(previousBackground)
             }
         }
 
         // These values are captured during composition, before the effect below switches the bars
         // to dark appearance, so they hold the state as it was on entry.
-        val previousAppearanceLightStatusBars = remember(previousInsetController) {
-            previousInsetController?.isAppearanceLightStatusBars ?: false
+        val previousAppearanceLightStatusBars = remember(insetsController) {
+            insetsController?.isAppearanceLightStatusBars ?: false
         }
-        val previousAppearanceLightNavigationBars = remember(previousInsetController) {
-            previousInsetController?.isAppearanceLightNavigationBars ?: false
+        val previousAppearanceLightNavigationBars = remember(insetsController) {
+            insetsController?.isAppearanceLightNavigationBars ?: false
         }
-        val previousSystemBarsBehavior = remember(previousInsetController) {
-            previousInsetController?.systemBarsBehavior
+        val previousSystemBarsBehavior = remember(insetsController) {
+            insetsController?.systemBarsBehavior
                 ?: WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
         }
 
         // Counts as visible only if both status and navigation bars are visible. If root insets
         // are not available yet, visible is assumed.
-        val previousSystemBarsVisible = remember(previousInsetController) {
+        val previousSystemBarsVisible = remember(insetsController) {
             ViewCompat.getRootWindowInsets(view)
                 ?.let {
                     it.isVisible(WindowInsetsCompat.Type.statusBars()) &&
@@ -95,49 +95,49 @@ public fun MediasScreen(
                 } ?: true
         }
 
-        LaunchedEffect(previousInsetController) {
-            previousInsetController?.isAppearanceLightStatusBars = false
-            previousInsetController?.isAppearanceLightNavigationBars = false
+        LaunchedEffect(insetsController) {
+            insetsController?.isAppearanceLightStatusBars = false
+            insetsController?.isAppearanceLightNavigationBars = false
         }
 
         // The state starts true, so it ends false after the first composition. That hides the top
         // bar and system bars once the screen is shown.
         LaunchedEffect(Unit) {
-            showAndHideTopBar.value = true
-            showAndHideTopBar.value = false
+            barsVisible.value = true
+            barsVisible.value = false
         }
 
         // Restores the captured appearance, behavior and bar visibility when the screen leaves. It
         // also does this when any key changes, using the values captured before the change.
         DisposableEffect(
-            previousInsetController,
+            insetsController,
             previousAppearanceLightStatusBars,
             previousAppearanceLightNavigationBars,
             previousSystemBarsBehavior,
             previousSystemBarsVisible,
         ) {
             onDispose {
-                previousInsetController?.isAppearanceLightStatusBars = previousAppearanceLightStatusBars
-                previousInsetController?.isAppearanceLightNavigationBars = previousAppearanceLightNavigationBars
-                previousInsetController?.systemBarsBehavior = previousSystemBarsBehavior
+                insetsController?.isAppearanceLightStatusBars = previousAppearanceLightStatusBars
+                insetsController?.isAppearanceLightNavigationBars = previousAppearanceLightNavigationBars
+                insetsController?.systemBarsBehavior = previousSystemBarsBehavior
                 if (previousSystemBarsVisible) {
-                    previousInsetController?.show(STATUS_AND_NAVIGATION_BARS)
+                    insetsController?.show(STATUS_AND_NAVIGATION_BARS)
                 } else {
-                    previousInsetController?.hide(STATUS_AND_NAVIGATION_BARS)
+                    insetsController?.hide(STATUS_AND_NAVIGATION_BARS)
                 }
             }
         }
 
         // Runs again on every toggle. The behavior is forced to BEHAVIOR_DEFAULT only around the
         // show/hide call, then set back to the value captured on entry.
-        LaunchedEffect(showAndHideTopBar.value) {
-            if (previousInsetController != null) {
-                with(previousInsetController) {
+        LaunchedEffect(barsVisible.value) {
+            if (insetsController != null) {
+                with(insetsController) {
                     systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
-                    if (showAndHideTopBar.value) {
-                        show(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
+                    if (barsVisible.value) {
+                        show(STATUS_AND_NAVIGATION_BARS)
                     } else {
-                        hide(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
+                        hide(STATUS_AND_NAVIGATION_BARS)
                     }
                     systemBarsBehavior = previousSystemBarsBehavior
                 }
@@ -148,7 +148,7 @@ public fun MediasScreen(
             viewModel = viewModel,
             modifier = modifier,
             topBar = {
-                AnimatedVisibility(visible = showAndHideTopBar.value) {
+                AnimatedVisibility(visible = barsVisible.value) {
                     val brush =
                         Brush.verticalGradient(
                             colors =
@@ -188,7 +188,7 @@ public fun MediasScreen(
                     navController = navController,
                     viewModel = viewModel,
                     onToggleTopBarVisibility = {
-                        showAndHideTopBar.value = !showAndHideTopBar.value
+                        barsVisible.value = !barsVisible.value
                     },
                     selectedIndex = selectedIndex,
                 )

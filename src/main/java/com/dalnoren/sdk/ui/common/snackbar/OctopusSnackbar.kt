@@ -194,15 +194,13 @@ internal val SnackbarData.event: Event?
 @Composable
 private fun OctopusSnackbarErrorPreview() {
     OctopusTheme {
-        val message = "Error"
-        OctopusSnackbar(message = message, event = null)
+        OctopusSnackbar(message = "Error", event = null)
     }
 }
 
 @Composable
 private fun OctopusSnackbarNoNetworkPreview() {
     OctopusTheme {
-        val message = "Mode offline"
-        OctopusSnackbar(message = message, event = null)
+        OctopusSnackbar(message = "Mode offline", event = null)
     }
 }

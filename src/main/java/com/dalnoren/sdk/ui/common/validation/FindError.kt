@@ -9,6 +9,5 @@ import com.dalnoren.sdk.domain.network.getErrorMessage
  */
 internal inline fun <reified R : ServerError> OctopusResult.Failure.InvalidArguments<*>.findError():
     ValidationError? {
-    val errors = this.errors.filterIsInstance<R>()
-    return getErrorMessage(errors)?.let { ValidationError(it) }
+    return getErrorMessage(this.errors.filterIsInstance<R>())?.let { ValidationError(it) }
 }
