@@ -5,13 +5,12 @@ import androidx.navigation.compose.rememberNavController
 import com.dalnoren.sdk.test.mock.MockTopics
 
 /**
- * Renders the screen with a mock topic id and a fresh nav controller; the suppression covers the
- * hyphenated member name.
+ * Renders the screen with a mock topic id and a fresh nav controller.
  */
 @Suppress("ktlint:standard:class-naming")
 object ComposableSingletonsOctopusGroupDetailsScreenKt {
     // <editor-fold state="collapsed" desc="Compose Lambdas">
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val mockOctopusGroupDetailsScreen: @Composable () -> Unit = {
         OctopusGroupDetailsScreen(
             navController = rememberNavController(),
             groupId = MockTopics.default.id,

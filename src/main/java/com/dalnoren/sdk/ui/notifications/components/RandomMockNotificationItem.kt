@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.dalnoren.sdk.test.mock.MockNotifications
 import kotlin.collections.random
 
-internal object ComposableSingletonsNotificationItemKt1 {
+internal object RandomMockNotificationItem {
     @Composable
     operator fun invoke() {
         // Not remembered, so each recomposition may pick another item; an empty list throws.

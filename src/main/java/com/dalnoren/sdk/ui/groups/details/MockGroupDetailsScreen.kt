@@ -5,7 +5,7 @@ import androidx.navigation.compose.rememberNavController
 import com.dalnoren.sdk.test.mock.MockTopics
 
 @Suppress("ktlint:standard:class-naming")
-internal val `lambda-1`: @Composable () -> Unit = {
+internal val mockGroupDetailsScreen: @Composable () -> Unit = {
     GroupDetailsScreen(
         navController = rememberNavController(),
         groupId = MockTopics.default.id,

@@ -86,7 +86,7 @@ import org.koin.core.parameter.parametersOf
  * Holds the parameters that identify and prefill a post draft, and renders the creation screen for
  * them.
  */
-internal class CreatePostContentLambda(
+internal class CreatePostFormContent(
     private val type: Post.Draft.Type,
     private val groupId: String?,
     private val prefilledText: String?,
@@ -475,7 +475,7 @@ internal fun BoxScope.CreatePostForm(
     prefilledCustomActionUrl: String?,
 ) {
     with(
-        CreatePostContentLambda(
+        CreatePostFormContent(
             type,
             groupId,
             prefilledText,

@@ -11,15 +11,15 @@ import androidx.compose.ui.unit.dp
  * Kept in an object so every composition reuses the same lambda instances instead of creating new
  * ones.
  */
-internal object ComposableSingletons {
+internal object GroupsListLambdas {
     internal object GroupsListKt {
         // Top spacing item of the groups list
-        internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+        internal val topSpacerItem: @Composable LazyItemScope.() -> Unit = {
             Spacer(Modifier.height(8.dp))
         }
 
         // Groups list with all default arguments
-        internal val lambda2: @Composable () -> Unit = {
+        internal val defaultGroupsList: @Composable () -> Unit = {
             GroupsList()
         }
     }

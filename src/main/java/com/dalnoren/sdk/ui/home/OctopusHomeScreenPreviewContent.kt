@@ -3,7 +3,7 @@ package com.dalnoren.sdk.ui.home
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.rememberNavController
 
-internal object ComposableSingletonsOctopusHomeScreenKt1 {
+internal object OctopusHomeScreenPreviewContent {
     @Composable
     operator fun invoke() {
         // The remembered controller outlives recomposition, and this call alone owns its
