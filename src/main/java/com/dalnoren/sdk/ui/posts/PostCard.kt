@@ -356,7 +356,7 @@ internal fun PostCard(
                         PostPollContent(
                             poll = it.poll,
                             answer = it.currentUserVote,
-                            enabled = displayTranslation,
+                            displayTranslation = displayTranslation,
                             onVote = onVoteClick,
                         )
                     }

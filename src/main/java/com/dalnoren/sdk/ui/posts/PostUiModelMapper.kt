@@ -19,14 +19,14 @@ fun Post.toUiModel(
         is Status.Published, Status.Unknown -> emptySet()
         is Status.Moderated -> setOf(PostTag.Moderated)
     },
-    content = when (val s = status) {
+    content = when (val postStatus = status) {
         is Status.Published, Status.Unknown -> PostContent.Published(
             catchPhrase = clientObject?.catchPhrase,
             text = text,
             attachment = mapAttachment(),
             cta = mapCta()
         )
-        is Status.Moderated -> PostContent.Moderated(s.reasons)
+        is Status.Moderated -> PostContent.Moderated(postStatus.reasons)
     },
     reactions = reactions,
     userReaction = userReaction,

@@ -55,10 +55,9 @@ internal fun ResponseCard(
         onDispose { viewModel.onItemDisappeared(comment) }
     }
 
-    val currentUser = currentUserProfile
     // Rebuilt only when the comment or the signed-in profile changes, so a profile change also
     // refreshes the author-dependent fields.
-    val uiModel = remember(comment, currentUser) {
+    val uiModel = remember(comment, currentUserProfile) {
         comment.toUiModel(currentUserProfile)
     }
 
@@ -119,9 +118,8 @@ internal fun ResponseCard(
         onDispose { viewModel.onItemDisappeared(reply) }
     }
 
-    val currentUser = currentUserProfile
     // Rebuilt only when the reply or the signed-in profile changes.
-    val uiModel = remember(reply, currentUser) {
+    val uiModel = remember(reply, currentUserProfile) {
         reply.toUiModel(currentUserProfile)
     }
 

@@ -44,8 +44,8 @@ internal abstract class OctopusItemInputFieldViewModel<
         viewModelScope.launch {
             currentUserProfile
                 .collectLatest { currentUser ->
-                    val showCguText = if (currentUser == null) false else !currentUser.hasAcceptedCgu
-                    _state.update { it.copy(hasAcceptedCgu = !showCguText) }
+                    val hasNotAcceptedCgu = if (currentUser == null) false else !currentUser.hasAcceptedCgu
+                    _state.update { it.copy(hasAcceptedCgu = !hasNotAcceptedCgu) }
                 }
         }
         viewModelScope.launch {

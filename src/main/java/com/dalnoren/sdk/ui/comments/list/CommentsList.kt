@@ -61,10 +61,10 @@ fun CommentsList(
     scrollToId: String? = null,
 ) {
   OctopusContent {
-    // Create a unique identifier based on the post ID and scrollToToId to ensure new instances when scrollToToId changes
+    // Create a unique identifier based on the post ID and scrollToId to ensure new instances when scrollToId changes
     val uniqueId = "commentsList_${post.id}_${post.commentsFeeds.descendingId}_${scrollToLatest}_${scrollToId}"
     
-    // Use koinViewModel with a unique key to ensure a new instance when scrollToToId changes
+    // Use koinViewModel with a unique key to ensure a new instance when scrollToId changes
     // The key in Koin ensures that the same instance is reused if parameters are identical,
     // but will create a new instance if the key or parameters are different.
     val viewModel = koinViewModel<CommentsListViewModel>(
@@ -96,10 +96,8 @@ fun CommentsList(
       ) {
         item { header() }
         items(uiState.items) { comment ->
-          val modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
-
           ResponseCard(
-            modifier = modifier,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             comment = comment,
             viewModel = viewModel,
             displayMode = ResponseDisplayMode.Summary(null),

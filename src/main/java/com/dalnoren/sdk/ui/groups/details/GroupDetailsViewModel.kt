@@ -95,9 +95,7 @@ class GroupDetailsViewModel internal constructor(
         viewModelScope.launch {
             _state.update { it.copy(isUpdatingFollow = true) }
 
-            val result = followGroupUseCase(group, follow)
-
-            (result as? OctopusResult.Failure)?.let { showError(it) }
+            (followGroupUseCase(group, follow) as? OctopusResult.Failure)?.let { showError(it) }
             // Cleared whether the follow call succeeded or failed.
             _state.update { it.copy(isUpdatingFollow = false) }
         }
@@ -105,8 +103,7 @@ class GroupDetailsViewModel internal constructor(
 
     fun notifyGroupAccessDenied() {
         viewModelScope.launch {
-            val event = OctopusNavigationEvent.NavigateToGroupAccessDenied(groupId)
-            navigator.sendNavigationEvent(event)
+            navigator.sendNavigationEvent(OctopusNavigationEvent.NavigateToGroupAccessDenied(groupId))
         }
     }
 

@@ -107,17 +107,17 @@ internal fun GroupItemContent(
     val isSelected = group.id == selectedGroupId
     // Handlers are remembered so GroupItem gets stable callbacks across recompositions; changing
     // any key creates new ones.
-    val onTopicClickProvider = remember(viewModel, group) {
+    val onFollowChanged = remember(viewModel, group) {
         FollowChangedHandler(viewModel, group)
     }
-    val onGroupClickProvider = remember(group, viewModel, onGroupClick) {
+    val onClick = remember(group, viewModel, onGroupClick) {
         GroupClickHandler(group, viewModel, onGroupClick)
     }
 
     GroupItem(
         topic = group,
-        onFollowChanged = onTopicClickProvider,
-        onClick = onGroupClickProvider,
+        onFollowChanged = onFollowChanged,
+        onClick = onClick,
         isSelected = isSelected,
         selectable = selectable,
     )

@@ -19,16 +19,16 @@ fun GroupsListSections(
     onGroupClick: ((OctopusGroup) -> Unit)?,
     selectable: Boolean
 ) {
-    displayedSections.forEachIndexed { index, data ->
+    displayedSections.forEachIndexed { index, section ->
         val isSeparated = index > 0
         // Only Section groups get a header. Other groups show their topics with no header.
-        if (data is GroupsListViewModel.UiState.Group.Section) {
+        if (section is GroupsListViewModel.UiState.Group.Section) {
             GroupSectionHeader(
-                label = data.label.asString(),
+                label = section.label.asString(),
                 isSeparated = isSeparated
             )
         }
-        data.topics.forEach { topic ->
+        section.topics.forEach { topic ->
             val isSelected = topic.id == selectedGroupId
             GroupItem(
                 topic = topic,

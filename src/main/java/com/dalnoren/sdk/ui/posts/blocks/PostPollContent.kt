@@ -18,7 +18,7 @@ import com.dalnoren.sdk.ui.posts.components.Poll
  *
  * @param poll poll displayed
  * @param answer user selected answer
- * @param enabled specify if poll interaction is enabled
+ * @param displayTranslation whether the answers are shown translated (true) or in their original language
  * @param onVote callback called when user voted
  * @param modifier modifier to style the component
  */
@@ -26,7 +26,7 @@ import com.dalnoren.sdk.ui.posts.components.Poll
 internal fun PostPollContent(
     poll: Post.Poll,
     answer: Post.Poll.Answer?,
-    enabled: Boolean,
+    displayTranslation: Boolean,
     onVote: (Post.Poll.Answer) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -39,7 +39,7 @@ internal fun PostPollContent(
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
         answer,
-        enabled
+        displayTranslation
     )
 }
 
@@ -53,7 +53,7 @@ private fun PostPollContentPreview() {
                 poll = MockPostPolls.default,
                 answer = MockPostPolls.default.answers.first(),
                 onVote = {},
-                enabled = true
+                displayTranslation = true
             )
         }
     }

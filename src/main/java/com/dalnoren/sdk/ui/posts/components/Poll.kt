@@ -63,7 +63,7 @@ internal fun Poll(
     onVote: (Post.Poll.Answer) -> Unit,
     modifier: Modifier = Modifier,
     answer: Post.Poll.Answer? = null,
-    redact: Boolean = false,
+    displayTranslation: Boolean = false,
 ) {
     val haptic = LocalHapticFeedback.current
     // Percentages stay at 0 until a vote is known, so the bars animate in on reveal
@@ -83,9 +83,8 @@ internal fun Poll(
     val maxPercentageWidth = remember {
         mutableStateOf(0.dp)
     }
-    val conf = LocalConfiguration.current
     // Locale used to format the compact vote counts below.
-    val locale = getCurrentLocale(conf)
+    val locale = getCurrentLocale(configuration = LocalConfiguration.current)
     Column(
         modifier = modifier.animateContentSize(),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -100,8 +99,8 @@ internal fun Poll(
                     count = poll.answers.size,
                     percentage = if (firstAnimation.value.not()) poll.getVotePercentage(pollAnswer) else 0,
                     isSelected = pollAnswer == answer,
-                    barWidth = maxPercentageWidth.value,
-                    redact = redact,
+                    percentageWidth = maxPercentageWidth.value,
+                    displayTranslation = displayTranslation,
                     onPercentageWidthChanged = remember {
                         { dp ->
                             maxPercentageWidth.value = max(maxPercentageWidth.value, dp)
@@ -122,7 +121,7 @@ internal fun Poll(
                             )
                         }
                     },
-                    modifier = Modifier.fillMaxWidth(), redact = redact
+                    modifier = Modifier.fillMaxWidth(), displayTranslation = displayTranslation
                 )
             }
         }
@@ -160,9 +159,9 @@ internal fun PollAnswerItem(
     count: Int,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    redact: Boolean,
+    displayTranslation: Boolean,
 ) {
-    val text = answer.text.getText(redact)
+    val text = answer.text.getText(displayTranslation)
     val a11yPositionText = stringResource(R.string.accessibility_poll_option, index, count)
     // Remembered so the semantics block is rebuilt only when the position text or answer text
     // changes. The role presents each option as a radio button.
@@ -195,8 +194,8 @@ internal fun PollResultItem(
     count: Int,
     percentage: Int,
     isSelected: Boolean,
-    barWidth: Dp,
-    redact: Boolean,
+    percentageWidth: Dp,
+    displayTranslation: Boolean,
     onPercentageWidthChanged: (Dp) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -250,7 +249,7 @@ internal fun PollResultItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = answer.text.getText(redact),
+                    text = answer.text.getText(displayTranslation),
                     modifier = Modifier.weight(1f),
                     color = OctopusTheme.colorScheme.gray900,
                     style = OctopusTheme.typography.body2.lineHeight125
@@ -270,8 +269,8 @@ internal fun PollResultItem(
         Spacer(modifier = Modifier.width(16.dp))
         Text(
             text = "$percentage%",
-            modifier = if (barWidth > 0.dp) {
-                Modifier.width(barWidth)
+            modifier = if (percentageWidth > 0.dp) {
+                Modifier.width(percentageWidth)
             } else {
                 Modifier.widthIn(min = 40.dp)
             }.onSizeChanged(remember(density, onPercentageWidthChanged) {

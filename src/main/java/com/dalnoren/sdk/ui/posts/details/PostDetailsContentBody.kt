@@ -67,7 +67,7 @@ internal fun BoxScope.PostDetailsContentBody(
     // delegate cannot be smart-cast.
     val post = state.post
     // Measured height of the comment input field.
-    val contentWidth = remember { mutableStateOf(0.dp) }
+    val inputFieldHeight = remember { mutableStateOf(0.dp) }
 
     // The same requester goes to both the loaded content and the input field, so either side can
     // move focus to the input.
@@ -142,7 +142,7 @@ internal fun BoxScope.PostDetailsContentBody(
                     post = post,
                     scrollToLatestComment = scrollToLatestComment,
                     commentId = commentId,
-                    contentWidth = contentWidth,
+                    inputFieldHeight = inputFieldHeight,
                     state = state,
                     focusRequester = inputFocusRequester,
                 )
@@ -166,7 +166,7 @@ internal fun BoxScope.PostDetailsContentBody(
                 modifier = Modifier
                     .fillMaxWidth()
                     .onSizeChanged { size ->
-                        with(density) { contentWidth.value = size.height.toDp() }
+                        with(density) { inputFieldHeight.value = size.height.toDp() }
                     }
                     .onGloballyPositioned {
                         // Runs on every layout pass; the flag limits the request to the first pass

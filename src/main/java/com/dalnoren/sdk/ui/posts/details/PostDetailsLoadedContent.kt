@@ -15,7 +15,7 @@ import com.dalnoren.sdk.ui.comments.list.CommentsList
 
 /**
  * The loaded post above its comments. A tap outside the input clears its focus, a pull refreshes
- * the post, and the list keeps clear of the input field, whose height [contentWidth] holds. A post
+ * the post, and the list keeps clear of the input field, whose height [inputFieldHeight] holds. A post
  * without comments invites the first one, when the user may comment.
  */
 @Composable
@@ -25,7 +25,7 @@ internal fun PostDetailsLoadedContent(
     post: Post,
     scrollToLatestComment: Boolean,
     commentId: String?,
-    contentWidth: MutableState<Dp>,
+    inputFieldHeight: MutableState<Dp>,
     state: PostDetailsViewModel.UiState,
     focusRequester: FocusRequester,
 ) {
@@ -41,7 +41,7 @@ internal fun PostDetailsLoadedContent(
         modifier = Modifier
             .fillMaxSize()
             .pointerInput(clearFocus) { detectTapGestures { clearFocus() } },
-        bottomPadding = contentWidth.value,
+        bottomPadding = inputFieldHeight.value,
         scrollToLatest = scrollToLatestComment,
         scrollToId = commentId,
     )

@@ -41,10 +41,10 @@ public fun PostMenuSheet(
         // The key includes the post id, so each post gets its own ViewModel instance. The post is
         // passed only when that instance is created, so a key shared between posts would keep
         // serving the first post.
-        val scope = "postMenuSheet-${post.id}"
+        val viewModelKey = "postMenuSheet-${post.id}"
         // Wrapped in a lambda so the parameters are built only when a new ViewModel is created.
         val parameters = { parametersOf(post) }
-        val vm = koinViewModel<PostMenuSheetViewModel>(key = scope, parameters = parameters)
+        val vm = koinViewModel<PostMenuSheetViewModel>(key = viewModelKey, parameters = parameters)
 
         // Without onViewGroup the list is empty and the sheet shows only its built-in actions.
         val extraMenuItems = if (onViewGroup != null) {

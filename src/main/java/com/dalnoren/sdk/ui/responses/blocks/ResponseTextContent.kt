@@ -30,8 +30,7 @@ internal fun ResponseTextContent(
     if (stringText.isEmpty()) return
     // Content truncation applies only when truncate is set. Otherwise null is passed, so no
     // collapsed line limit is requested.
-    val isTruncated: TextTruncation? = if (truncate) TextTruncation.Content else null
-    val bodyText = rememberBody(stringText, truncation = isTruncated)
+    val bodyText = rememberBody(stringText, truncation = if (truncate) TextTruncation.Content else null)
     // The container is told whether the body is currently collapsed.
     BodySelectionContainer(bodyText.isTruncated) {
         Text(
