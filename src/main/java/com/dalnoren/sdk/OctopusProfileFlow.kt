@@ -18,10 +18,10 @@ internal fun octopusProfile(
     profile: CurrentUserProfile?,
     clientUser: ClientUser?,
 ): OctopusProfile? =
-    profile?.let { profile2 ->
+    profile?.let { currentProfile ->
         OctopusProfile(
-            entitlements = profile2.entitlements.toSet(),
-            clientUserId = clientUser?.userId.takeUnless { profile2.isGuest },
+            entitlements = currentProfile.entitlements.toSet(),
+            clientUserId = clientUser?.userId.takeUnless { currentProfile.isGuest },
         )
     }
 
