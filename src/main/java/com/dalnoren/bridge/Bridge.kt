@@ -121,8 +121,7 @@ object Bridge {
     @JvmStatic
     fun connectUserWithResult(clientUserId: String, nickname: String?, bio: String?, pictureUrl: String?) {
         scope.launch {
-            val user = clientUser(clientUserId, nickname, bio, pictureUrl)
-            when (val result = OctopusSDK.connectUser(user, ::connectUserWithResultToken)) {
+            when (val result = OctopusSDK.connectUser(clientUser(clientUserId, nickname, bio, pictureUrl), ::connectUserWithResultToken)) {
                 is OctopusResult.Success ->
                     send("OnConnectUserSucceeded", clientUserId) { onConnectUserSucceeded(it) }
                 is OctopusResult.Failure.InvalidArguments -> {

@@ -165,11 +165,11 @@ internal object BridgeIcons {
         base: OctopusIcons,
         painters: Map<String, @Composable () -> Painter>,
     ): OctopusIcons {
-        val g = base.groups
-        val cg = base.content
-        val post = cg.post
-        val comment = cg.comment
-        val reply = cg.reply
+        val groups = base.groups
+        val content = base.content
+        val post = content.post
+        val comment = content.comment
+        val reply = content.reply
         // Several slot keys do not match the field they set. "content.post.creation.open" sets
         // post.creation.create. "content.comment.creation.open" sets post.openCommentCreation, and
         // "content.reply.creation.open" sets comment.openReplyCreation. "content.post.viewCount"
@@ -177,12 +177,12 @@ internal object BridgeIcons {
         // sets notifications.emptyNotifications, and "common.listCellNavIndicator" sets
         // cellNavIndicator. Renaming a key requires changing it both here and in ANDROID_KEYS.
         return base.copy(
-            groups = g.copy(
-                openList = pickPainter(painters, "groups.openList", g.openList),
-                selected = pickPainter(painters, "groups.selected", g.selected),
-                viewGroup = pickPainter(painters, "groups.viewGroup", g.viewGroup),
+            groups = groups.copy(
+                openList = pickPainter(painters, "groups.openList", groups.openList),
+                selected = pickPainter(painters, "groups.selected", groups.selected),
+                viewGroup = pickPainter(painters, "groups.viewGroup", groups.viewGroup),
             ),
-            content = cg.copy(
+            content = content.copy(
                 post = post.copy(
                     creation = post.creation.copy(
                         create = pickPainter(painters, "content.post.creation.open", post.creation.create),
@@ -225,27 +225,27 @@ internal object BridgeIcons {
                     ),
                     likeNotSelected = pickPainter(painters, "content.reply.likeNotSelected", reply.likeNotSelected),
                 ),
-                video = cg.video.copy(
-                    muted = pickPainter(painters, "content.video.muted", cg.video.muted),
-                    notMuted = pickPainter(painters, "content.video.notMuted", cg.video.notMuted),
-                    pause = pickPainter(painters, "content.video.pause", cg.video.pause),
-                    play = pickPainter(painters, "content.video.play", cg.video.play),
-                    replay = pickPainter(painters, "content.video.replay", cg.video.replay),
+                video = content.video.copy(
+                    muted = pickPainter(painters, "content.video.muted", content.video.muted),
+                    notMuted = pickPainter(painters, "content.video.notMuted", content.video.notMuted),
+                    pause = pickPainter(painters, "content.video.pause", content.video.pause),
+                    play = pickPainter(painters, "content.video.play", content.video.play),
+                    replay = pickPainter(painters, "content.video.replay", content.video.replay),
                 ),
-                poll = cg.poll.copy(
-                    selectedOption = pickPainter(painters, "content.poll.selectedOption", cg.poll.selectedOption),
+                poll = content.poll.copy(
+                    selectedOption = pickPainter(painters, "content.poll.selectedOption", content.poll.selectedOption),
                 ),
-                delete = pickPainter(painters, "content.delete", cg.delete),
-                views = pickPainter(painters, "content.views", cg.views),
-                report = pickPainter(painters, "content.report", cg.report),
-                like = pickPainter(painters, "content.like", cg.like),
-                reaction = cg.reaction.copy(
-                    heart = pickPainter(painters, "content.reaction.heart", cg.reaction.heart),
-                    joy = pickPainter(painters, "content.reaction.joy", cg.reaction.joy),
-                    mouthOpen = pickPainter(painters, "content.reaction.mouthOpen", cg.reaction.mouthOpen),
-                    clap = pickPainter(painters, "content.reaction.clap", cg.reaction.clap),
-                    cry = pickPainter(painters, "content.reaction.cry", cg.reaction.cry),
-                    rage = pickPainter(painters, "content.reaction.rage", cg.reaction.rage),
+                delete = pickPainter(painters, "content.delete", content.delete),
+                views = pickPainter(painters, "content.views", content.views),
+                report = pickPainter(painters, "content.report", content.report),
+                like = pickPainter(painters, "content.like", content.like),
+                reaction = content.reaction.copy(
+                    heart = pickPainter(painters, "content.reaction.heart", content.reaction.heart),
+                    joy = pickPainter(painters, "content.reaction.joy", content.reaction.joy),
+                    mouthOpen = pickPainter(painters, "content.reaction.mouthOpen", content.reaction.mouthOpen),
+                    clap = pickPainter(painters, "content.reaction.clap", content.reaction.clap),
+                    cry = pickPainter(painters, "content.reaction.cry", content.reaction.cry),
+                    rage = pickPainter(painters, "content.reaction.rage", content.reaction.rage),
                 ),
             ),
             profile = base.profile.copy(

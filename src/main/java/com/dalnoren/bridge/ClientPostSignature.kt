@@ -5,14 +5,14 @@ import kotlinx.coroutines.CompletableDeferred
 // Requests a client post signature from the host application.
 internal suspend fun clientPostSignature(
     requestId: Int,
-    payload: String,
+    fingerprint: String,
 ): String {
     val request = CompletableDeferred<String>()
     Bridge.clientPostSignatures.put(requestId, request)
     return try {
         val currentListener =
             Bridge.listener ?: throw IllegalStateException("No client post signature listener")
-        currentListener.requestClientPostSignature("$requestId\n$payload")
+        currentListener.requestClientPostSignature("$requestId\n$fingerprint")
         // An empty signature counts as a failure.
         request.await().ifEmpty {
             throw IllegalStateException("Client post signature failed")

@@ -188,15 +188,15 @@ internal fun OctopusUI() {
     // set, Home stays shown.
     LaunchedEffect(Unit) {
       if (Bridge.opensProfile) {
-        val cid = Bridge.initialProfileClientUserId
-        if (cid != null) navController.navigateToOctopusProfileByClientUserId(cid)
+        val clientUserId = Bridge.initialProfileClientUserId
+        if (clientUserId != null) navController.navigateToOctopusProfileByClientUserId(clientUserId)
         else navController.navigate(OctopusDestination.CurrentUserProfileGraph)
       } else if (Bridge.opensActivity) {
-        val initialActId = Bridge.initialActivityProfileId
+        val initialActivityProfileId = Bridge.initialActivityProfileId
         val initialActivityClientUserId = Bridge.initialActivityClientUserId
         when {
-          initialActId != null ->
-            navController.navigateToOctopusActivity(initialActId)
+          initialActivityProfileId != null ->
+            navController.navigateToOctopusActivity(initialActivityProfileId)
           initialActivityClientUserId != null ->
             navController.navigateToOctopusActivityByClientUserId(initialActivityClientUserId)
           else -> {
@@ -287,11 +287,11 @@ internal fun OctopusUI() {
       ) { _, content ->
         val useLogo = Bridge.logoDrawableName.isNotEmpty()
         val hasAppName = !Bridge.appName.isNullOrEmpty()
-        val resolvedTypo = Bridge.typography ?: OctopusTypographyDefaults.typography()
+        val resolvedTypography = Bridge.typography ?: OctopusTypographyDefaults.typography()
         val schemeForEdge = Bridge.resolveColorScheme()
         // The status bar takes the same color as the top app bar, primary or background, so the
         // two read as one surface.
-        val navbarTintColor = if (Bridge.navBarUsesPrimaryColor) schemeForEdge.primary else schemeForEdge.background
+        val statusBarColor = if (Bridge.navBarUsesPrimaryColor) schemeForEdge.primary else schemeForEdge.background
 
         // SideEffect runs after every successful recomposition, so the bar styles are applied
         // again and follow changes to the scheme or the nav bar color choice.
@@ -299,7 +299,7 @@ internal fun OctopusUI() {
           (navController.context as? OctopusUIActivity)?.let {
             // Enable Edge-to-Edge so content can draw under system bars, and style them
             it.enableEdgeToEdge(
-              statusBarStyle = systemBarStyle(navbarTintColor),
+              statusBarStyle = systemBarStyle(statusBarColor),
               navigationBarStyle = systemBarStyle(schemeForEdge.background)
             )
 
@@ -334,7 +334,7 @@ internal fun OctopusUI() {
         val topAppBar = if (!useLogo && hasAppName) {
           OctopusTopAppBarDefaults.topAppBar(
             title = OctopusTopAppBarDefaults.title(
-              textStyle = Bridge.navBarFontWeight?.let { resolvedTypo.title1.copy(fontWeight = it) } ?: resolvedTypo.title1
+              textStyle = Bridge.navBarFontWeight?.let { resolvedTypography.title1.copy(fontWeight = it) } ?: resolvedTypography.title1
             ) { _ -> Bridge.appName ?: "" },
             colors = topAppBarColors
           )
@@ -345,7 +345,7 @@ internal fun OctopusUI() {
           )
         }
 
-        OctopusTheme(colorScheme = schemeForEdge, typography = resolvedTypo, images = resolvedImages, topAppBar = topAppBar) {
+        OctopusTheme(colorScheme = schemeForEdge, typography = resolvedTypography, images = resolvedImages, topAppBar = topAppBar) {
           content()
         }
       }

@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.launchUntilStopped(block: suspend CoroutineS
     } catch (e: Exception) {
         // Swallowed only when this scope is inactive and some exception in the cause chain is a
         // teardown type; anything else is rethrown.
-        if (!isActive && e.toStringSequence().any { isTeardownException(it) }) return
+        if (!isActive && e.causeChain().any { isTeardownException(it) }) return
         throw e
     }
 }
@@ -26,6 +26,6 @@ internal suspend fun CoroutineScope.launchUntilStopped(block: suspend CoroutineS
 /**
  * Yields this throwable, then each cause in turn until a null cause.
  */
-private fun Throwable.toStringSequence(): Sequence<Throwable> {
+private fun Throwable.causeChain(): Sequence<Throwable> {
     return generateSequence(this) { it.cause }
 }

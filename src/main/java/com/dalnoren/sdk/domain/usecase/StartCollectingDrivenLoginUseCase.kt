@@ -19,9 +19,9 @@ internal class StartCollectingDrivenLoginUseCase constructor(
             // Only a change from guest or disconnected to a non-guest connection counts as a
             // login.
             if (!wasLoggedIn && isLoggedIn) {
-                val drivenTracker = drivenLoginTracker.consumePendingAction()
-                if (drivenTracker != null) {
-                    trackerRepository.trackEvent(TrackerEvent.OctopusDrivenLogin(action = drivenTracker))
+                val pendingAction = drivenLoginTracker.consumePendingAction()
+                if (pendingAction != null) {
+                    trackerRepository.trackEvent(TrackerEvent.OctopusDrivenLogin(action = pendingAction))
                 }
             }
             wasLoggedIn = isLoggedIn

@@ -222,7 +222,7 @@ private fun ConsentCheckbox(checked: Boolean) {
     val shape = RoundedCornerShape(6.dp)
     // When checked, the fill and border share the primary color, so the border merges into the
     // fill. When unchecked, only the gray border shows.
-    val bg = if (checked) OctopusTheme.colorScheme.primary else Color.Transparent
+    val backgroundColor = if (checked) OctopusTheme.colorScheme.primary else Color.Transparent
     val borderColor = if (checked) {
         OctopusTheme.colorScheme.primary
     } else {
@@ -233,7 +233,7 @@ private fun ConsentCheckbox(checked: Boolean) {
         modifier = Modifier
             .size(24.dp)
             .clip(shape)
-            .background(bg)
+            .background(backgroundColor)
             .border(2.dp, borderColor, shape),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,

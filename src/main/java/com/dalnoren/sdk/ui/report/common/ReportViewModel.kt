@@ -92,8 +92,7 @@ internal abstract class ReportViewModel(
         val reasons = _state.value.selectedReasons
         // An empty selection returns silently, with no error shown.
         if (reasons.isEmpty()) return
-        val action = UserAction.Moderation
-        checkAuthenticated(action) {
+        checkAuthenticated(UserAction.Moderation) {
             // Any earlier error is cleared so a retry does not show a stale message.
             _state.update { it.copy(isSending = true, error = null) }
             when (val result = sendReport(reasons)) {

@@ -50,7 +50,7 @@ internal fun BoxScope.ProfileSettingsScreenContent(
     val clipboard = LocalClipboard.current
     val scope = rememberCoroutineScope()
     // Resolved once and shared by the heading and the clipboard label.
-    val emailCopiedLabel = stringResource(R.string.settings_profile_email)
+    val emailLabel = stringResource(R.string.settings_profile_email)
     val uiState by viewModel.state.collectAsStateWithLifecycle()
     val screenUiState by screenViewModel.state.collectAsStateWithLifecycle()
     Column(
@@ -79,7 +79,7 @@ internal fun BoxScope.ProfileSettingsScreenContent(
                         tint = OctopusTheme.colorScheme.gray900,
                     )
                     Text(
-                        text = emailCopiedLabel,
+                        text = emailLabel,
                         modifier =
                             Modifier.weight(1f),
                         color = OctopusTheme.colorScheme.gray900,
@@ -109,7 +109,7 @@ internal fun BoxScope.ProfileSettingsScreenContent(
                                                 // time, and the section heading doubles as the clip
                                                 // label.
                                                 clipboard.setClipEntry(
-                                                    ClipEntry(ClipData.newPlainText(emailCopiedLabel, rawEmail)),
+                                                    ClipEntry(ClipData.newPlainText(emailLabel, rawEmail)),
                                                 )
                                             }
                                         }

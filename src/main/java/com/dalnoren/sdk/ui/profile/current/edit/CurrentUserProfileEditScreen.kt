@@ -130,11 +130,11 @@ fun CurrentUserProfileEditContent(
     OctopusScreenContent(
         navController = navController,
         modifier = modifier.safeImePadding()
-    ) { viewModel ->
+    ) { screenViewModel ->
         val context = LocalContext.current
         val currentUserProfileEditViewModel: CurrentUserProfileEditViewModel = koinViewModel()
         val state by currentUserProfileEditViewModel.state.collectAsStateWithLifecycle()
-        val octopusViewModelState by viewModel.state.collectAsStateWithLifecycle()
+        val octopusViewModelState by screenViewModel.state.collectAsStateWithLifecycle()
 
         // This uses plain remember, not a saveable state, so an open picture sheet closes after a
         // configuration change.
@@ -420,7 +420,7 @@ fun CurrentUserProfileEditContent(
         // The snackbar is placed last so it draws above the column and the sheet trigger. align
         // works here because the content lambda runs in a box scope.
         OctopusSnackbarHost(
-            screenViewModel = viewModel,
+            screenViewModel = screenViewModel,
             modifier = Modifier.align(Alignment.BottomCenter)
         )
     }
