@@ -11,7 +11,7 @@ data class OctopusNavigationHandler(
     val onNavigateToProfileEdit: ((ProfileField) -> Unit)?,
     val onNavigateToClientObject: ((clientObjectPk: String) -> Unit)?,
     val onGroupAccessDenied: ((clientGroupPk: String) -> Unit)?,
-    val onNavigateToProfile: ((clientObjectPk: String) -> Unit)?,
+    val onNavigateToProfile: ((clientUserId: String) -> Unit)?,
     val onBack: (() -> Unit)? = null,
 )
 
