@@ -44,7 +44,8 @@ internal fun BoxScope.PullToRefreshContent(
             )
         } else {
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
-                displayedSections.forEach { section ->
+                displayedSections.forEachIndexed { sectionIndex, section ->
+                    if (section is GroupsListViewModel.UiState.Group.Section) GroupSectionItem(section, sectionIndex)
                     val topics = section.topics
                     // With no keys, rows are tracked by position; every content type is null, so
                     // all rows share one reuse pool.

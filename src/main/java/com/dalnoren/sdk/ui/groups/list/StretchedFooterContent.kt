@@ -35,7 +35,10 @@ internal fun BoxWithConstraintsScope.StretchedFooterContent(
     ) {
         // All topics are composed eagerly, unlike the lazy path, because they share one column
         // with the footer.
-        displayedSections.forEach { section ->
+        displayedSections.forEachIndexed { sectionIndex, section ->
+            if (section is GroupsListViewModel.UiState.Group.Section) {
+                GroupSectionHeader(label = section.label.asString(), isSeparated = sectionIndex > 0)
+            }
             val topics = section.topics
             topics.indices.forEach { index ->
                 GroupItemContent(topics, index, selectedGroupId, viewModel, onGroupClick, selectable)

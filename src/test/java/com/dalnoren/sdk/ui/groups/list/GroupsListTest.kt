@@ -1,5 +1,10 @@
 package com.dalnoren.sdk.ui.groups.list
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -37,5 +42,20 @@ class GroupsListTest {
             users.getValue(standIn.userId).follows[creations.id]?.first
         }
         assertEquals(true, followed)
+    }
+
+    @Test
+    fun theGroupsShowUnderTheirSectionTitlesWithOrWithoutAFooter() {
+        var footer by mutableStateOf<(@Composable () -> Unit)?>(null)
+        compose.setContent { OctopusTheme { GroupsList(footer = footer) } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Creations").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Community").assertIsDisplayed()
+        compose.onNodeWithText("Game").assertIsDisplayed()
+
+        footer = { Text("Footer") }
+
+        compose.onNodeWithText("Footer").assertIsDisplayed()
+        compose.onNodeWithText("Community").assertIsDisplayed()
+        compose.onNodeWithText("Game").assertIsDisplayed()
     }
 }
