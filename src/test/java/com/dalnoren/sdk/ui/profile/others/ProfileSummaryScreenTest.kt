@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
+import com.dalnoren.sdk.domain.repository.ProfileRepository
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.profile.StandInUi
 import com.dalnoren.sdk.ui.profile.StandInUi.Companion.waitFor
@@ -42,5 +43,20 @@ class ProfileSummaryScreenTest {
         compose.waitFor { compose.onAllNodesWithText("This member has not posted yet.").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("More actions").performClick()
         compose.onNodeWithText("Report this member").assertExists()
+    }
+
+    @Test
+    fun `a member's posts that fail to load offer a retry instead of claiming none`() {
+        val other = ui.sdk.server.store.locked { newUser(nickname = "Bob") }
+        runBlocking {
+            ui.get<ConnectionRepository>().connectAsGuest()
+            ui.get<ProfileRepository>().fetchProfile(other.id)
+        }
+        ui.sdk.server.stop()
+        compose.setContent { OctopusTheme { ProfileSummaryScreen(rememberNavController(), userId = other.id) } }
+
+        compose.waitFor { compose.onAllNodesWithText("Retry").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("No network connection.")[0].assertExists()
+        compose.onNodeWithText("This member has not posted yet.").assertDoesNotExist()
     }
 }

@@ -24,6 +24,7 @@ import com.dalnoren.sdk.ui.OctopusDestination
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
 import com.dalnoren.sdk.ui.components.OctopusAdminBadge
+import com.dalnoren.sdk.ui.components.OctopusMediumOutlinedButton
 import com.dalnoren.sdk.ui.components.OctopusScreenState
 import com.dalnoren.sdk.ui.components.OctopusScreenStateDefaults
 import com.dalnoren.sdk.ui.posts.PostCard
@@ -81,8 +82,8 @@ internal fun ProfileAboutSection(about: String?) {
 }
 
 /**
- * The first page of the member's posts as cards; a tap opens a post. The page scrolls as a whole,
- * so the cards are laid out at once rather than lazily.
+ * The first page of the member's posts as cards; a tap opens a post, and a failed first load offers
+ * a retry. The page scrolls as a whole, so the cards are laid out at once rather than lazily.
  */
 @Composable
 internal fun ProfilePostsSection(viewModel: ProfileSummaryViewModel, emptyPainter: @Composable () -> Painter) {
@@ -90,7 +91,15 @@ internal fun ProfilePostsSection(viewModel: ProfileSummaryViewModel, emptyPainte
     val feedId = summaryState.profile?.postsFeeds?.descendingId ?: return
     val postsViewModel = koinViewModel<ProfilePostsListViewModel>(key = "profilePosts_$feedId") { parametersOf(feedId) }
     val state by postsViewModel.state.collectAsStateWithLifecycle()
-    if (!state.isLoading && state.posts.isEmpty()) {
+    if (!state.isLoading && state.posts.isEmpty() && state.hasLoadFailure) {
+        OctopusScreenState(
+            painter = OctopusTheme.icons.screenStates.error(),
+            text = stringResource(if (state.loadFailureIsNoNetwork) R.string.error_no_network else R.string.error_unknown),
+            padding = OctopusScreenStateDefaults.profilePadding,
+        ) {
+            OctopusMediumOutlinedButton(text = stringResource(R.string.common_retry), onClick = postsViewModel::refresh)
+        }
+    } else if (!state.isLoading && state.posts.isEmpty()) {
         OctopusScreenState(
             painter = emptyPainter(),
             text = stringResource(R.string.profile_posts_empty_state_other),
