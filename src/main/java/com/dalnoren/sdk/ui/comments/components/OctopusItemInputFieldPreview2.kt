@@ -17,14 +17,14 @@ private fun OctopusItemInputFieldPreview2() {
 		item = Comment.Draft(
 			parentPost = MockPosts.default,
 			text = MockComments.withShortText.text.original.text,
-			medias = MockComments.default.medias?.images?.firstOrNull()
+			media = MockComments.default.medias?.images?.firstOrNull()
 		),
-		textValidation = ValidateText().invoke(
+		textError = ValidateText().invoke(
 			"Error",
-			minimumLength = 2
+			lengthRange = IntRange(2, Int.MAX_VALUE)
 		),
-		imageValidation = ValidateImage().invoke(
-			size = Size(45000, 4500)
+		mediaError = ValidateImage().invoke(
+			imageSize = Size(45000, 4500)
 		)
 	)
 
