@@ -38,6 +38,12 @@ internal fun LazyListScope.octopusLoadingItem(onVisibilityChanged: (Boolean) -> 
  * state that callers check just before, so it is taken as nullable.
  */
 internal fun LazyListScope.octopusErrorItem(error: UiText?, onRetry: () -> Unit) = item(contentType = "error") {
+    OctopusErrorState(error, onRetry)
+}
+
+/** Why some content could not load, with a button to try again, outside a lazy list. */
+@Composable
+internal fun OctopusErrorState(error: UiText?, onRetry: () -> Unit) {
     OctopusScreenState(
         painter = OctopusTheme.icons.screenStates.error(),
         text = error?.asString().orEmpty(),

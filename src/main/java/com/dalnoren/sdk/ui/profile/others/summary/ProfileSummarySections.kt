@@ -23,8 +23,9 @@ import com.dalnoren.sdk.domain.model.Profile
 import com.dalnoren.sdk.ui.OctopusDestination
 import com.dalnoren.sdk.ui.OctopusTheme
 import com.dalnoren.sdk.ui.R
+import com.dalnoren.sdk.ui.common.UiText
 import com.dalnoren.sdk.ui.components.OctopusAdminBadge
-import com.dalnoren.sdk.ui.components.OctopusMediumOutlinedButton
+import com.dalnoren.sdk.ui.components.OctopusErrorState
 import com.dalnoren.sdk.ui.components.OctopusScreenState
 import com.dalnoren.sdk.ui.components.OctopusScreenStateDefaults
 import com.dalnoren.sdk.ui.posts.PostCard
@@ -92,13 +93,10 @@ internal fun ProfilePostsSection(viewModel: ProfileSummaryViewModel, emptyPainte
     val postsViewModel = koinViewModel<ProfilePostsListViewModel>(key = "profilePosts_$feedId") { parametersOf(feedId) }
     val state by postsViewModel.state.collectAsStateWithLifecycle()
     if (!state.isLoading && state.posts.isEmpty() && state.hasLoadFailure) {
-        OctopusScreenState(
-            painter = OctopusTheme.icons.screenStates.error(),
-            text = stringResource(if (state.loadFailureIsNoNetwork) R.string.error_no_network else R.string.error_unknown),
-            padding = OctopusScreenStateDefaults.profilePadding,
-        ) {
-            OctopusMediumOutlinedButton(text = stringResource(R.string.common_retry), onClick = postsViewModel::refresh)
-        }
+        OctopusErrorState(
+            UiText.StringResource(if (state.loadFailureIsNoNetwork) R.string.error_no_network else R.string.error_unknown),
+            postsViewModel::refresh,
+        )
     } else if (!state.isLoading && state.posts.isEmpty()) {
         OctopusScreenState(
             painter = emptyPainter(),
